@@ -1,0 +1,4 @@
+package com.lanbelor.necromancy.common.capability.internal;
+
+public class MinionStorage {
+}
