@@ -16,7 +16,7 @@ public class NEntities {
     private static final EntityRegister REGISTER = new EntityRegister("necromancy");
 
     public static final EntityType<SoulEntity> SOUL_TYPE =
-            REGISTER.register("soul", EntityType.Builder.func_220322_a(SoulEntity::new, EntityClassification.MISC)
+            REGISTER.register("soul", EntityType.Builder.<SoulEntity>func_220322_a(SoulEntity::new, EntityClassification.MISC)
                             .setTrackingRange(80)
                             .setShouldReceiveVelocityUpdates(true)
                             .func_220321_a(0.5F, 0.5F))

@@ -1,0 +1,9 @@
+// Stand-in for Minecraft 1.16.5.
+package net.minecraft.entity.monster;
+
+import net.minecraft.entity.*;
+import net.minecraft.world.World;
+
+public class WitchEntity extends CreatureEntity {
+	public WitchEntity(EntityType<? extends WitchEntity> type, World world) { super(type, world); }
+}

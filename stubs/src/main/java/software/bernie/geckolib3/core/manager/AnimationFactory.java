@@ -1,0 +1,19 @@
+// Stand-in for Minecraft 1.16.5.
+package software.bernie.geckolib3.core.manager;
+
+import java.util.*;
+import software.bernie.geckolib3.core.IAnimatable;
+
+public class AnimationFactory {
+	private final IAnimatable animatable;
+	private final Map<Integer, AnimationData> animationDataMap = new HashMap<>();
+	public AnimationFactory(IAnimatable animatable) { this.animatable = animatable; }
+
+	public AnimationData getOrCreateAnimationData(Integer uniqueID) {
+		return animationDataMap.computeIfAbsent(uniqueID, id -> {
+			AnimationData data = new AnimationData();
+			animatable.registerControllers(data);
+			return data;
+		});
+	}
+}
