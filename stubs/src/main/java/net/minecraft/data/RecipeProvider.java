@@ -12,7 +12,7 @@ import net.minecraft.item.IItemProvider;
 import net.minecraft.util.ResourceLocation;
 
 public class RecipeProvider implements IDataProvider {
-	private static final Gson GSON = new GsonBuilder().setPrettyPrinting().create();
+	private static final Gson GSON = new Gson();
 	private final DataGenerator generator;
 	public RecipeProvider(DataGenerator generator) { this.generator = generator; }
 
