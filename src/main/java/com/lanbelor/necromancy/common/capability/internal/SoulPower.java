@@ -67,7 +67,7 @@ public class SoulPower extends PropertyContainer {
     public void substractFromGroup(EntityType<? extends LivingEntity> toNuke) {
         List<EntitySoulGroup> list = this.soulGroupList.get();
         for(EntitySoulGroup group : list) {
-            if (group == null || group.entity.getRegistryName().func_110624_b().equals("necromancy") && (group.entity == toNuke) && group.index > 0) continue;
+            if (group == null || group.entity != toNuke) continue;
             group.decreaseIndex(1);
         }
         soulGroupList.set(list);
