@@ -42,6 +42,7 @@ public class Minecraft {
 	}
 
 	public void joinWorld(PlayerEntity serverPlayer) {
+		field_71462_r = null;
 		field_71441_e = new ClientWorld(serverPlayer.field_70170_p.func_234923_W_());
 		field_71439_g = new ClientPlayerEntity(field_71441_e, serverPlayer.func_110124_au());
 		field_71439_g.func_70107_b(serverPlayer.func_226277_ct_(), serverPlayer.func_226278_cu_(), serverPlayer.func_226281_cx_());
