@@ -4,6 +4,8 @@ import com.lanbelor.necromancy.common.capability.NPlayer;
 import com.lanbelor.necromancy.common.capability.internal.SoulPower;
 import com.lanbelor.necromancy.common.entity.SoulEntity;
 import com.lanbelor.necromancy.common.reg.NEntities;
+import com.lanbelor.necromancy.common.reg.NPackets;
+import com.lanbelor.necromancy.core.network.CMobButtonPressedPacket;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.main.Main;
@@ -52,6 +54,14 @@ public abstract class GameTest {
         SoulEntity soul = spawn(NEntities.SOUL_TYPE, player.func_226277_ct_(), World.FLOOR, player.func_226281_cx_());
         soul.setSoulEntity(type);
         tick(1);
+    }
+
+    /** Collects a soul of the type and presses its button on the soul screen. */
+    @SuppressWarnings("unchecked")
+    protected <T extends Entity> T summon(EntityType<T> type) {
+        collectSoul(type);
+        NPackets.INSTANCE.sendToServer(new CMobButtonPressedPacket(type));
+        return (T) world.getEntities().filter(e -> e.func_200600_R() == type).reduce((a, b) -> b).orElseThrow(AssertionError::new);
     }
 
     protected static long count(PlayerEntity player, EntityType<?> type) {
