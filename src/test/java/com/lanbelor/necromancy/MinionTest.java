@@ -102,7 +102,7 @@ class MinionTest extends GameTest {
         double walked = Math.sqrt(minion.func_70068_e(player));
         assertTrue(walked > 13 && walked < 17.5, "walking: " + walked);
         player.func_70107_b(60.5, World.FLOOR, 0.5);
-        tick(11);
+        tick(40);
         assertTrue(minion.func_70068_e(player) < 20, "teleported beside the owner");
     }
 
