@@ -24,18 +24,13 @@ public class MovementController {
 
 	public void func_75641_c() {
 		if (hasWanted) {
+			hasWanted = false;
 			double step = speedModifier * field_75648_a.func_233637_b_(Attributes.field_233821_d_);
 			double dx = wantedX - field_75648_a.func_226277_ct_();
 			double dy = wantedY - field_75648_a.func_226278_cu_();
 			double dz = wantedZ - field_75648_a.func_226281_cx_();
-			double distance = Math.sqrt(dx * dx + dy * dy + dz * dz);
-			if (distance <= step) {
-				field_75648_a.func_70107_b(wantedX, wantedY, wantedZ);
-				hasWanted = false;
-			} else {
-				field_75648_a.func_70107_b(field_75648_a.func_226277_ct_() + dx / distance * step, field_75648_a.func_226278_cu_() + dy / distance * step,
-						field_75648_a.func_226281_cx_() + dz / distance * step);
-			}
+			double scale = Math.min(1, step / Math.sqrt(dx * dx + dy * dy + dz * dz));
+			field_75648_a.func_70107_b(field_75648_a.func_226277_ct_() + dx * scale, field_75648_a.func_226278_cu_() + dy * scale, field_75648_a.func_226281_cx_() + dz * scale);
 		}
 	}
 }
