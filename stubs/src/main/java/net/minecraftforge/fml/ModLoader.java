@@ -31,6 +31,7 @@ import ru.timeconqueror.timecore.api.TimeMod;
 public class ModLoader {
 	public static String activeNamespace = "minecraft";
 	private static String modId;
+	public static final List<Field> OBJECT_HOLDERS = new ArrayList<>();
 
 	public static synchronized String load() {
 		if (modId != null) { return modId; }
@@ -106,7 +107,10 @@ public class ModLoader {
 				ResourceLocation name = new ResourceLocation(namespace, field.getName().toLowerCase());
 				for (IForgeRegistry<?> registry : ForgeRegistries.ALL) {
 					Object value = registry.getValue(name);
-					if (registry.getRegistrySuperType().isAssignableFrom(field.getType()) && value != null) { setStatic(field, value); }
+					if (registry.getRegistrySuperType().isAssignableFrom(field.getType()) && value != null) {
+						setStatic(field, value);
+						OBJECT_HOLDERS.add(field);
+					}
 				}
 			}
 		}

@@ -11,6 +11,7 @@ import net.minecraft.item.*;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.text.LanguageMap;
 import net.minecraft.world.World;
+import net.minecraftforge.common.capabilities.Capability;
 import net.minecraftforge.common.capabilities.CapabilityManager;
 import net.minecraftforge.fml.ModLoader;
 import net.minecraftforge.fml.network.NetworkRegistry;
@@ -40,6 +41,7 @@ public class Main {
 				System.out.println("  " + item.getRegistryName() + " \"" + LanguageMap.func_74808_a().func_230503_a_(item.func_77658_a()) + "\" " + describe(item));
 			}
 		}
+		ModLoader.OBJECT_HOLDERS.forEach(field -> System.out.println("  object holder " + field.getDeclaringClass().getSimpleName() + "." + field.getName() + " = " + value(field)));
 		System.out.println("Entity types:");
 		ForgeRegistries.ENTITIES.getValues().stream().filter(t -> t.getRegistryName().func_110624_b().equals(modId))
 				.forEach(t -> System.out.println("  " + t.getRegistryName() + " \"" + t.func_212546_e().getString() + "\""));
@@ -79,7 +81,7 @@ public class Main {
 		try {
 			field.setAccessible(true);
 			Object value = field.get(null);
-			return value == null ? null : value.getClass().getSimpleName();
+			return value instanceof Capability ? "capability " + ((Capability<?>) value).getName() : value;
 		} catch (IllegalAccessException e) { return e; }
 	}
 }
