@@ -29,6 +29,7 @@ public class Minecraft {
 	private final TextureManager textureManager = new TextureManager();
 	private final ItemRenderer itemRenderer = new ItemRenderer();
 	private final EntityRendererManager entityRenderDispatcher = new EntityRendererManager();
+	// Not vanilla: what would have been drawn, as text.
 	public final List<String> drawn = new ArrayList<>();
 	public static Minecraft func_71410_x() { return INSTANCE; }
 	public MainWindow func_228018_at_() { return window; }
@@ -41,6 +42,7 @@ public class Minecraft {
 		if (screen != null) { screen.func_231158_b_(this, window.func_198107_o(), window.func_198087_p()); }
 	}
 
+	// Not vanilla: the client enters the player's world as its own player with the same UUID.
 	public void joinWorld(PlayerEntity serverPlayer) {
 		field_71462_r = null;
 		field_71441_e = new ClientWorld(serverPlayer.field_70170_p.func_234923_W_());
@@ -49,6 +51,7 @@ public class Minecraft {
 		field_71441_e.func_217376_c(field_71439_g);
 	}
 
+	// Not vanilla: one HUD pass, after which Forge posts the overlay event for ALL.
 	public void renderHud(float partialTicks) {
 		MinecraftForge.EVENT_BUS.post(new RenderGameOverlayEvent.Post(new MatrixStack(), partialTicks, RenderGameOverlayEvent.ElementType.ALL));
 	}

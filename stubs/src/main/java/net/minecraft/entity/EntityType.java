@@ -40,6 +40,7 @@ public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<
 	private final EntityClassification category;
 	final float width;
 	final float height;
+	// Not vanilla: a living type's default attributes (GlobalEntityTypeAttributes), null for the others.
 	private Map<Attribute, Double> attributes;
 
 	public EntityType(IFactory<T> factory, EntityClassification category, float width, float height) {

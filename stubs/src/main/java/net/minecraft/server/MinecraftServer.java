@@ -32,6 +32,7 @@ public class MinecraftServer {
 	public PlayerList func_184103_al() { return playerList; }
 	public void func_71217_p(BooleanSupplier hasTimeLeft) { levels.values().forEach(level -> level.func_72835_b(hasTimeLeft)); }
 
+	// Not vanilla: saves and stops as the game does, then starts from the save, the players logging back in.
 	public MinecraftServer restart() {
 		Map<RegistryKey<World>, Map<String, CompoundNBT>> data = new HashMap<>();
 		Map<RegistryKey<World>, CompoundNBT[]> saved = new HashMap<>();

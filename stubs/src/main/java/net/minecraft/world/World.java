@@ -16,6 +16,7 @@ import net.minecraftforge.event.entity.*;
 public abstract class World {
 	public static final RegistryKey<World> field_234918_g_ = RegistryKey.func_240903_a_(Registry.field_239699_ae_, new ResourceLocation("overworld"));
 	public static final RegistryKey<World> field_234919_h_ = RegistryKey.func_240903_a_(Registry.field_239699_ae_, new ResourceLocation("the_nether"));
+	// Not vanilla: the flat world is solid below FLOOR, air from it up.
 	public static final int FLOOR = 4;
 	public final boolean field_72995_K;
 	public final Random field_73012_v = new Random();
@@ -23,6 +24,7 @@ public abstract class World {
 	protected final Map<UUID, Entity> entities = new LinkedHashMap<>();
 	private final GameRules gameRules = new GameRules();
 	protected long gameTime;
+	// Not vanilla: the sounds played and particles sent here, as text.
 	public final List<String> heard = new ArrayList<>();
 
 	protected World(RegistryKey<World> dimension, boolean clientSide) {
@@ -47,6 +49,7 @@ public abstract class World {
 		return true;
 	}
 
+	// Not vanilla: takes the entity out and posts EntityLeaveWorldEvent, as the game does when one goes.
 	public void removeEntity(Entity entity) {
 		if (entities.remove(entity.func_110124_au(), entity)) { MinecraftForge.EVENT_BUS.post(new EntityLeaveWorldEvent(entity, this)); }
 	}

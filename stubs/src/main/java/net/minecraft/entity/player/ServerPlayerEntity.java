@@ -9,6 +9,7 @@ import net.minecraft.util.text.ITextComponent;
 import net.minecraft.world.server.ServerWorld;
 
 public class ServerPlayerEntity extends PlayerEntity {
+	// Not vanilla: the messages sent to this player.
 	public final List<ITextComponent> messages = new ArrayList<>();
 	public ServerPlayerEntity(ServerWorld world, UUID id) { super(world, id); }
 	public ServerWorld func_71121_q() { return (ServerWorld) field_70170_p; }

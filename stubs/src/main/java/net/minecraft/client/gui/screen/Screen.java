@@ -15,6 +15,7 @@ public abstract class Screen extends AbstractGui {
 	public int field_230709_l_;
 	protected final List<Widget> field_230710_m_ = new ArrayList<>();
 	protected Screen(ITextComponent title) { this.field_230704_d_ = title; }
+	// Not vanilla: the widgets, as a player sees them.
 	public List<Widget> getButtons() { return field_230710_m_; }
 
 	public void func_231158_b_(Minecraft minecraft, int width, int height) {

@@ -17,6 +17,7 @@ public abstract class GeoArmorRenderer<T extends ArmorItem & IAnimatable> {
 	public static GeoArmorRenderer<?> getRenderer(Class<? extends ArmorItem> itemClass) { return RENDERERS.get(itemClass); }
 
 	@SuppressWarnings({"unchecked", "rawtypes"})
+	// Not GeckoLib's: one frame, its controllers run and what would be drawn recorded.
 	public void render(T item) {
 		StringBuilder states = new StringBuilder();
 		for (AnimationController controller : item.getFactory().getOrCreateAnimationData(item.hashCode()).getAnimationControllers().values()) {
