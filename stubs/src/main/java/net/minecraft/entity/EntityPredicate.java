@@ -6,8 +6,6 @@ import java.util.function.Predicate;
 public class EntityPredicate {
 	public static final EntityPredicate field_221016_a = new EntityPredicate();
 	private double range = -1.0D;
-	private boolean allowUnseeable;
-	private boolean testInvisible = true;
 	private Predicate<LivingEntity> selector;
 
 	public EntityPredicate func_221013_a(double range) {
@@ -16,12 +14,10 @@ public class EntityPredicate {
 	}
 
 	public EntityPredicate func_221014_c() {
-		this.allowUnseeable = true;
 		return this;
 	}
 
 	public EntityPredicate func_221010_e() {
-		this.testInvisible = false;
 		return this;
 	}
 

@@ -19,7 +19,6 @@ public abstract class MobEntity extends LivingEntity {
 	private final EntitySenses sensing = new EntitySenses();
 	private final Map<PathNodeType, Float> pathfindingMalus = new EnumMap<>(PathNodeType.class);
 	private LivingEntity target;
-	private boolean aggressive;
 	public SpawnReason spawnReason;
 
 	protected MobEntity(EntityType<? extends MobEntity> type, World world) {
@@ -38,7 +37,7 @@ public abstract class MobEntity extends LivingEntity {
 	public void func_184644_a(PathNodeType type, float malus) { pathfindingMalus.put(type, malus); }
 	public boolean func_110167_bD() { return false; }
 	public int func_70646_bf() { return 40; }
-	public void func_213395_q(boolean aggressive) { this.aggressive = aggressive; }
+	public void func_213395_q(boolean aggressive) {}
 
 	public ILivingEntityData func_213386_a(IServerWorld world, DifficultyInstance difficulty, SpawnReason reason, ILivingEntityData data, CompoundNBT nbt) {
 		this.spawnReason = reason;

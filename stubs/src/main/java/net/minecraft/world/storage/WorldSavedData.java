@@ -5,9 +5,8 @@ import net.minecraft.nbt.CompoundNBT;
 
 public abstract class WorldSavedData {
 	private final String id;
-	private boolean dirty;
 	public WorldSavedData(String id) { this.id = id; }
 	public abstract void func_76184_a(CompoundNBT nbt);
 	public abstract CompoundNBT func_189551_b(CompoundNBT nbt);
-	public void func_76185_a() { dirty = true; }
+	public void func_76185_a() {}
 }

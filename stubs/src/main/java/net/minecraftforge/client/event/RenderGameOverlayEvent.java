@@ -6,12 +6,10 @@ import net.minecraftforge.eventbus.api.Event;
 
 public class RenderGameOverlayEvent extends Event {
 	private final MatrixStack matrixStack;
-	private final float partialTicks;
 	private final ElementType type;
 
 	public RenderGameOverlayEvent(MatrixStack matrixStack, float partialTicks, ElementType type) {
 		this.matrixStack = matrixStack;
-		this.partialTicks = partialTicks;
 		this.type = type;
 	}
 

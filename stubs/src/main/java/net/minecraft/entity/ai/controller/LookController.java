@@ -5,7 +5,6 @@ import net.minecraft.entity.*;
 
 public class LookController {
 	protected final MobEntity field_75659_a;
-	private Entity lookAt;
 	public LookController(MobEntity mob) { this.field_75659_a = mob; }
-	public void func_75651_a(Entity entity, float yMaxRotSpeed, float xMaxRotAngle) { this.lookAt = entity; }
+	public void func_75651_a(Entity entity, float yMaxRotSpeed, float xMaxRotAngle) {}
 }
