@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.16.5.
+// Stand-in for GeckoLib 3.
 package software.bernie.geckolib3.core.manager;
 
 import java.util.*;
