@@ -19,6 +19,7 @@ import net.minecraft.entity.ai.goal.GoalSelector;
 import net.minecraft.entity.item.ItemEntity;
 import net.minecraft.entity.monster.CreeperEntity;
 import net.minecraft.entity.monster.EvokerEntity;
+import net.minecraft.entity.monster.GuardianEntity;
 import net.minecraft.entity.monster.VexEntity;
 import net.minecraft.entity.monster.WitchEntity;
 import net.minecraft.nbt.CompoundNBT;
@@ -46,7 +47,7 @@ class MinionTest extends GameTest {
         tick(1);
         assertFalse(minion.func_70089_S());
         assertFalse(tracked(minion));
-        assertEquals(1, NPlayer.from(player).soulPower.summonCount.get(), "as the code has it, the count stays");
+        assertEquals(0, NPlayer.from(player).soulPower.summonCount.get());
     }
 
     @Test
@@ -137,6 +138,11 @@ class MinionTest extends GameTest {
         assertTrue(goals(summon(EntityType.field_200791_e).field_70714_bg).contains("BatAttackGoal"));
         List<String> guardian = goals(summon(EntityType.field_200761_A).field_70714_bg);
         assertTrue(guardian.contains("GuardianAttackGoal") && !guardian.contains("MoveTowardsRestrictionGoal"), guardian.toString());
+        GuardianEntity beamer = summon(EntityType.field_200761_A);
+        WitchEntity target = spawn(EntityType.field_200759_ay, 8, World.FLOOR, 0.5);
+        beamer.func_70624_b(target);
+        tick(95);
+        assertEquals(target.func_110138_aP() - 7, target.func_110143_aJ(), "one beam, then the target is let go");
         assertFalse(goals(summon(EntityType.field_200806_t).field_70714_bg).contains("AvoidEntityGoal"));
         MobEntity horse = summon(EntityType.field_200762_B);
         assertTrue(goals(horse.field_70714_bg).containsAll(java.util.Arrays.asList("MeleeAttackGoal", "MoveTowardsTargetGoal")));

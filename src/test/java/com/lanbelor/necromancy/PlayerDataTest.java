@@ -3,11 +3,13 @@ package com.lanbelor.necromancy;
 import com.lanbelor.necromancy.client.eventhandler.HealthBarEventHandler;
 import com.lanbelor.necromancy.common.capability.NPlayer;
 import com.lanbelor.necromancy.common.eventhandler.ForgeEventHandler;
+import com.lanbelor.necromancy.common.reg.NCapabilities;
 import com.lanbelor.necromancy.common.reg.NItems;
 
 import java.util.UUID;
 
 import net.minecraft.entity.EntityType;
+import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.Hand;
 import net.minecraft.util.ResourceLocation;
@@ -40,6 +42,9 @@ class PlayerDataTest extends GameTest {
         assertTrue(NPlayer.from(player).soulPower.nether_spook.get());
         assertEquals(5, count(mc.field_71439_g, EntityType.field_200797_k));
         assertEquals(2, NPlayer.from(mc.field_71439_g).soulPower.summonCount.get());
+        NPlayer copy = NPlayer.from(new ServerPlayerEntity(world, UUID.randomUUID()));
+        NCapabilities.PLAYER.readNBT(copy, null, NCapabilities.PLAYER.writeNBT(NPlayer.from(player), null));
+        assertEquals(2, copy.soulPower.summonCount.get(), "the registered storage saves and loads it too");
     }
 
     @Test

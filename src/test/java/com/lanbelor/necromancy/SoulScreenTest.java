@@ -5,14 +5,18 @@ import com.lanbelor.necromancy.client.eventhandler.HealthBarEventHandler;
 import com.lanbelor.necromancy.client.render.screen.SoulScreen;
 import com.lanbelor.necromancy.common.capability.NPlayer;
 import com.lanbelor.necromancy.common.capability.internal.IMinionCap;
+import com.lanbelor.necromancy.common.reg.NPackets;
+import com.lanbelor.necromancy.core.network.CMobClearMinorEntitiesPacket;
 import com.lanbelor.necromancy.core.util.ControlledEntitiesSavedData;
 
 import java.util.List;
+import java.util.UUID;
 import java.util.stream.Collectors;
 
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.item.ExperienceBottleEntity;
 import net.minecraft.entity.monster.CreeperEntity;
+import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.util.text.ITextComponent;
 
 import org.junit.jupiter.api.BeforeEach;
@@ -75,6 +79,7 @@ class SoulScreenTest extends GameTest {
         assertEquals("You don't have enough power to summon that many Entities", lastMessage().getString());
         assertEquals(0x880808, lastMessage().func_150256_b().func_240711_a_().func_240742_a_());
         assertEquals(1, entities(CreeperEntity.class));
+        assertEquals(1, count(player, EntityType.field_200797_k), "no soul spent without a summon");
     }
 
     @Test
@@ -87,6 +92,10 @@ class SoulScreenTest extends GameTest {
         assertEquals(2, count(player, EntityType.field_200797_k));
         assertTrue(world.heard.stream().anyMatch(s -> s.startsWith("sound minecraft:entity.experience_bottle.throw NEUTRAL 0.5")));
         assertEquals(1, entities(ExperienceBottleEntity.class));
+        assertFalse(mc.field_71462_r.func_231044_a_(100, 30, 0), "the gone button takes no click");
+        NPackets.INSTANCE.sendToServer(new CMobClearMinorEntitiesPacket(() -> EntityType.field_200759_ay.func_200721_a(world)));
+        assertEquals(0, count(player, EntityType.field_200759_ay));
+        assertEquals(1, entities(ExperienceBottleEntity.class), "no soul, no bottle");
     }
 
     @Test
@@ -101,6 +110,8 @@ class SoulScreenTest extends GameTest {
         press(GLFW.GLFW_KEY_Y);
         buttons().get(0).func_230930_b_();
         mc.func_147108_a(null);
+        NPlayer.from(new ServerPlayerEntity(world, UUID.randomUUID())).soulPower.resetCounter();
+        assertEquals(1, HealthBarEventHandler.summonedAmount, "another player's count is not shown");
         press(GLFW.GLFW_KEY_U);
         assertEquals(0, NPlayer.from(player).soulPower.summonCount.get());
         assertEquals(0, HealthBarEventHandler.summonedAmount);

@@ -26,6 +26,7 @@ public class NPlayer extends CoffeeCapability<Entity> implements INPlayer {
 
     public NPlayer(PlayerEntity player) {
         this.player = player;
+        soulPower.player = player;
     }
 
     @Override

@@ -64,7 +64,7 @@ public class ForgeEventHandler {
         LazyOptional<IMinionCap> minionCapLazyOptional = IMinionCap.get(livingEntity);
 
         if (livingEntity.func_200600_R() != EntityType.field_200760_az && livingEntity.func_200600_R() != EntityType.field_200802_p) {
-            if (killingEntity != null && !level.field_72995_K && minionCapLazyOptional.isPresent()) {
+            if (!level.field_72995_K && minionCapLazyOptional.isPresent()) {
                 if (!minionCapLazyOptional.map(IMinionCap::isSummonedEntity).get()) {
                     //If killer was a player or a summoned minion
                     if (killingEntity instanceof PlayerEntity || shouldAlsoDropThings(killingEntity)) {

@@ -58,8 +58,6 @@ public class CMobButtonPressedPacket {
                             if (index >= 1) {
                             if (entityType == CRequestRendersPacket.entity) {
                                 LivingEntity entity;
-                                    entitySoulGroup.index -= 1;
-                                    entitySoulGroup.entity(CRequestRendersPacket.entity);
                                     entity = ((LivingEntity) entityType.func_200721_a(world));
                                 if (entity != null) {
                                    if (!soulPower.attemptSummon(entity)) {
@@ -67,6 +65,8 @@ public class CMobButtonPressedPacket {
                                        nPlayer.detectAndSendChanges();
                                        return;
                                    }
+                                    entitySoulGroup.index -= 1;
+                                    entitySoulGroup.entity(CRequestRendersPacket.entity);
                                     entity.func_70107_b(player.func_226277_ct_(), player.func_226278_cu_()+1, player.func_226281_cx_());
                                     IMinionCap.get(entity).ifPresent((cap) -> {
                                             IMinionCap handler = (IMinionCap) cap;

@@ -149,6 +149,7 @@ public class EntityUtil {
 				}
 				livingentity.func_70097_a(DamageSource.func_76354_b(this.guardian, this.guardian), f);
 				livingentity.func_70097_a(DamageSource.func_76358_a(this.guardian), (float) this.guardian.func_233637_b_(Attributes.field_233823_f_));
+				this.guardian.func_70624_b(null);
 			}
 		}
 	}

@@ -68,6 +68,7 @@ public class SoulScreen extends Screen {
                 }
             }
             toClear.forEach(this.field_230710_m_::remove);
+            toClear.forEach(this.field_230705_e_::remove);
         }
         return super.func_231046_a_(keyCode, scanCode, modifiers);
     }

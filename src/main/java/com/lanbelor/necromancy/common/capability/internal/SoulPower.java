@@ -10,6 +10,8 @@ import java.util.Objects;
 
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.LivingEntity;
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.util.ResourceLocation;
 import net.minecraftforge.common.util.INBTSerializable;
@@ -28,6 +30,7 @@ public class SoulPower extends PropertyContainer {
 
     public final CoffeeProperty<Boolean> nether_spook = prop("netherSpook", false);
     public static final int MAX_SUMMONS = 20;
+    public PlayerEntity player;
 
 
     public boolean simulateAddition(LivingEntity entity, int value) {
@@ -37,13 +40,13 @@ public class SoulPower extends PropertyContainer {
     public void unSummon(LivingEntity entity) {
         summonCount.set(summonCount.get() - 1);
         summonCount.setChanged(true);
-        NPackets.INSTANCE.send(PacketDistributor.ALL.noArg(), new SUpdateSummonedCountPacket(this.summonCount.get()));
+        NPackets.INSTANCE.send(PacketDistributor.PLAYER.with(() -> (ServerPlayerEntity) player), new SUpdateSummonedCountPacket(this.summonCount.get()));
     }
 
     public void resetCounter() {
         summonCount.set(0);
         summonCount.setChanged(true);
-        NPackets.INSTANCE.send(PacketDistributor.ALL.noArg(), new SUpdateSummonedCountPacket(0));
+        NPackets.INSTANCE.send(PacketDistributor.PLAYER.with(() -> (ServerPlayerEntity) player), new SUpdateSummonedCountPacket(0));
     }
 
     public boolean attemptSummon(LivingEntity entity) {
@@ -52,7 +55,7 @@ public class SoulPower extends PropertyContainer {
         if (success) {
             summonCount.set(value + 1);
             summonCount.setChanged(true);
-            NPackets.INSTANCE.send(PacketDistributor.ALL.noArg(), new SUpdateSummonedCountPacket(this.summonCount.get()));
+            NPackets.INSTANCE.send(PacketDistributor.PLAYER.with(() -> (ServerPlayerEntity) player), new SUpdateSummonedCountPacket(this.summonCount.get()));
         }
         return success;
     }
@@ -64,14 +67,17 @@ public class SoulPower extends PropertyContainer {
         soulGroupList.set(list);
     }
 
-    public void substractFromGroup(EntityType<? extends LivingEntity> toNuke) {
+    public boolean substractFromGroup(EntityType<? extends LivingEntity> toNuke) {
         List<EntitySoulGroup> list = this.soulGroupList.get();
+        boolean subtracted = false;
         for(EntitySoulGroup group : list) {
-            if (group == null || group.entity != toNuke) continue;
+            if (group == null || group.entity != toNuke || group.index < 1) continue;
             group.decreaseIndex(1);
+            subtracted = true;
         }
         soulGroupList.set(list);
         soulGroupList.setChanged(true);
+        return subtracted;
     }
 
     /**

@@ -13,6 +13,7 @@ public abstract class Screen extends AbstractGui {
 	protected Minecraft field_230706_i_;
 	public int field_230708_k_;
 	public int field_230709_l_;
+	protected final List<Widget> field_230705_e_ = new ArrayList<>();
 	protected final List<Widget> field_230710_m_ = new ArrayList<>();
 	protected Screen(ITextComponent title) { this.field_230704_d_ = title; }
 	// Not vanilla: the widgets, as a player sees them.
@@ -22,6 +23,7 @@ public abstract class Screen extends AbstractGui {
 		this.field_230706_i_ = minecraft;
 		this.field_230708_k_ = width;
 		this.field_230709_l_ = height;
+		this.field_230705_e_.clear();
 		this.field_230710_m_.clear();
 		func_231160_c_();
 	}
@@ -29,6 +31,7 @@ public abstract class Screen extends AbstractGui {
 	protected void func_231160_c_() {}
 
 	protected <T extends Widget> T func_230480_a_(T widget) {
+		field_230705_e_.add(widget);
 		field_230710_m_.add(widget);
 		return widget;
 	}
@@ -50,7 +53,7 @@ public abstract class Screen extends AbstractGui {
 	public boolean func_231043_a_(double mouseX, double mouseY, double delta) { return false; }
 
 	public boolean func_231044_a_(double mouseX, double mouseY, int button) {
-		for (Widget widget : new ArrayList<>(field_230710_m_)) {
+		for (Widget widget : new ArrayList<>(field_230705_e_)) {
 			if (widget.func_231044_a_(mouseX, mouseY, button)) { return true; }
 		}
 		return false;
