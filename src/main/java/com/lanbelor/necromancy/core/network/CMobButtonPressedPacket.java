@@ -31,8 +31,8 @@ public class CMobButtonPressedPacket {
 
     public static class Handler implements ITimePacketHandler<CMobButtonPressedPacket> {
         @Override
-        public void encode(CMobButtonPressedPacket CRequestRendersPacket, PacketBuffer packetBuffer) {
-           packetBuffer.writeRegistryIdUnsafe(ForgeRegistries.ENTITIES, CRequestRendersPacket.entity);
+        public void encode(CMobButtonPressedPacket packet, PacketBuffer packetBuffer) {
+           packetBuffer.writeRegistryIdUnsafe(ForgeRegistries.ENTITIES, packet.entity);
         }
 
         @Override
@@ -43,7 +43,7 @@ public class CMobButtonPressedPacket {
         }
 
         @Override
-        public boolean handle(CMobButtonPressedPacket CRequestRendersPacket, NetworkEvent.Context context) {
+        public boolean handle(CMobButtonPressedPacket packet, NetworkEvent.Context context) {
             context.enqueueWork(() -> {
                 ServerPlayerEntity player = context.getSender();
                 if (player != null) {
@@ -56,9 +56,8 @@ public class CMobButtonPressedPacket {
                             long index = entitySoulGroup.getIndex();
                             EntityType<?> entityType = entitySoulGroup.getEntity();
                             if (index >= 1) {
-                            if (entityType == CRequestRendersPacket.entity) {
-                                LivingEntity entity;
-                                    entity = ((LivingEntity) entityType.func_200721_a(world));
+                            if (entityType == packet.entity) {
+                                LivingEntity entity = (LivingEntity) entityType.func_200721_a(world);
                                 if (entity != null) {
                                    if (!soulPower.attemptSummon(entity)) {
                                        player.func_146105_b(new StringTextComponent("You don't have enough power to summon that many Entities").func_230530_a_(Style.field_240709_b_.func_240718_a_(RED_COLOUR)), true);
@@ -66,12 +65,11 @@ public class CMobButtonPressedPacket {
                                        return;
                                    }
                                     entitySoulGroup.index -= 1;
-                                    entitySoulGroup.entity(CRequestRendersPacket.entity);
+                                    entitySoulGroup.entity(packet.entity);
                                     entity.func_70107_b(player.func_226277_ct_(), player.func_226278_cu_()+1, player.func_226281_cx_());
                                     IMinionCap.get(entity).ifPresent((cap) -> {
-                                            IMinionCap handler = (IMinionCap) cap;
-                                            handler.setSummonedEntity(true);
-                                        EntityUtil.setupMinionAI(entity, world, player, handler, player.func_110124_au());
+                                            cap.setSummonedEntity(true);
+                                        EntityUtil.setupMinionAI(entity, world, player, cap, player.func_110124_au());
                                         world.func_217376_c(entity);
                                     });
                                 } else entity.func_70106_y();

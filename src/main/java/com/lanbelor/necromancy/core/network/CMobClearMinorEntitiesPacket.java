@@ -24,9 +24,9 @@ import ru.timeconqueror.timecore.api.common.packet.ITimePacketHandler;
 public class CMobClearMinorEntitiesPacket {
     private final CompoundNBT nbt;
 
-    public CMobClearMinorEntitiesPacket(Supplier<LivingEntity> witchEntity) {
+    public CMobClearMinorEntitiesPacket(Supplier<LivingEntity> entity) {
         this.nbt = new CompoundNBT();
-        this.nbt.func_74778_a("entitytype", witchEntity.get().func_200600_R().getRegistryName().toString());
+        this.nbt.func_74778_a("entitytype", entity.get().func_200600_R().getRegistryName().toString());
     }
     public CMobClearMinorEntitiesPacket(CompoundNBT nbt) {
         this.nbt = nbt;
@@ -34,8 +34,8 @@ public class CMobClearMinorEntitiesPacket {
 
     public static class Handler implements ITimePacketHandler<CMobClearMinorEntitiesPacket> {
         @Override
-        public void encode(CMobClearMinorEntitiesPacket CRequestRendersPacket, PacketBuffer packetBuffer) {
-            packetBuffer.func_150786_a(CRequestRendersPacket.nbt);
+        public void encode(CMobClearMinorEntitiesPacket packet, PacketBuffer packetBuffer) {
+            packetBuffer.func_150786_a(packet.nbt);
         }
 
         @Override
@@ -45,9 +45,9 @@ public class CMobClearMinorEntitiesPacket {
         }
 
         @Override
-        public boolean handle(CMobClearMinorEntitiesPacket CRequestRendersPacket, NetworkEvent.Context context) {
+        public boolean handle(CMobClearMinorEntitiesPacket packet, NetworkEvent.Context context) {
             context.enqueueWork(() -> {
-                EntityType<? extends LivingEntity> type = (EntityType<? extends LivingEntity>) ForgeRegistries.ENTITIES.getValue(new ResourceLocation(CRequestRendersPacket.nbt.func_74779_i("entitytype")));
+                EntityType<? extends LivingEntity> type = (EntityType<? extends LivingEntity>) ForgeRegistries.ENTITIES.getValue(new ResourceLocation(packet.nbt.func_74779_i("entitytype")));
                 NPlayer nPlayer = NPlayer.from(context.getSender());
                 if (!nPlayer.soulPower.substractFromGroup(type)) return;
                 ServerPlayerEntity player = context.getSender();

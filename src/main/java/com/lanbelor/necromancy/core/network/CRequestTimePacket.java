@@ -18,7 +18,7 @@ public class CRequestTimePacket {
 
     public static class Handler implements ITimePacketHandler<CRequestTimePacket> {
         @Override
-        public void encode(CRequestTimePacket CRequestRendersPacket, PacketBuffer packetBuffer) {
+        public void encode(CRequestTimePacket packet, PacketBuffer packetBuffer) {
 
         }
 
@@ -29,7 +29,7 @@ public class CRequestTimePacket {
         }
 
         @Override
-        public boolean handle(CRequestTimePacket CRequestRendersPacket, NetworkEvent.Context context) {
+        public boolean handle(CRequestTimePacket packet, NetworkEvent.Context context) {
             context.enqueueWork(() -> {
                 NPackets.INSTANCE.send(PacketDistributor.PLAYER.with(context::getSender), new SUpdateTimePacket(context.getSender().func_71121_q()));
             });

@@ -17,7 +17,7 @@ public class CResetMaxSummonsPacket {
 
     public static class Handler implements ITimePacketHandler<CResetMaxSummonsPacket> {
         @Override
-        public void encode(CResetMaxSummonsPacket CRequestRendersPacket, PacketBuffer packetBuffer) {
+        public void encode(CResetMaxSummonsPacket packet, PacketBuffer packetBuffer) {
 
         }
 
@@ -28,7 +28,7 @@ public class CResetMaxSummonsPacket {
         }
 
         @Override
-        public boolean handle(CResetMaxSummonsPacket CRequestRendersPacket, NetworkEvent.Context context) {
+        public boolean handle(CResetMaxSummonsPacket packet, NetworkEvent.Context context) {
             context.enqueueWork(() -> {
                 NPlayer.from(context.getSender()).soulPower.resetCounter();
                 NPlayer.from(context.getSender()).detectAndSendChanges();

@@ -39,8 +39,8 @@ public class SUpdateDamagePacket {
 
     public static class Handler implements ITimePacketHandler<SUpdateDamagePacket> {
         @Override
-        public void encode(SUpdateDamagePacket sUpdateRendersPacket, PacketBuffer packetBuffer) {
-            packetBuffer.func_150786_a(sUpdateRendersPacket.nbt);
+        public void encode(SUpdateDamagePacket packet, PacketBuffer packetBuffer) {
+            packetBuffer.func_150786_a(packet.nbt);
         }
 
         @Override
@@ -50,10 +50,10 @@ public class SUpdateDamagePacket {
         }
 
         @Override
-        public boolean handle(SUpdateDamagePacket sUpdateRendersPacket, NetworkEvent.Context context) {
+        public boolean handle(SUpdateDamagePacket packet, NetworkEvent.Context context) {
             context.enqueueWork(() -> {
                 if (FMLEnvironment.dist == Dist.CLIENT) {
-                    HealthBarEventHandler.damageAmountRenderMap.put(sUpdateRendersPacket.nbt.func_186857_a("entityId"), Triple.of((sUpdateRendersPacket.nbt.func_74763_f("time") + TIME_OF_NUMBER), sUpdateRendersPacket.nbt.func_74760_g("damage"), sUpdateRendersPacket.nbt.func_74769_h("offset")));
+                    HealthBarEventHandler.damageAmountRenderMap.put(packet.nbt.func_186857_a("entityId"), Triple.of((packet.nbt.func_74763_f("time") + TIME_OF_NUMBER), packet.nbt.func_74760_g("damage"), packet.nbt.func_74769_h("offset")));
                 }
             });
             context.setPacketHandled(true);

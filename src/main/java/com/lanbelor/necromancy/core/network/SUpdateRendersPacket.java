@@ -35,8 +35,8 @@ public class SUpdateRendersPacket {
 
     public static class Handler implements ITimePacketHandler<SUpdateRendersPacket> {
         @Override
-        public void encode(SUpdateRendersPacket sUpdateRendersPacket, PacketBuffer packetBuffer) {
-            packetBuffer.func_150786_a(sUpdateRendersPacket.nbt);
+        public void encode(SUpdateRendersPacket packet, PacketBuffer packetBuffer) {
+            packetBuffer.func_150786_a(packet.nbt);
         }
 
         @Override
@@ -46,10 +46,10 @@ public class SUpdateRendersPacket {
         }
 
         @Override
-        public boolean handle(SUpdateRendersPacket sUpdateRendersPacket, NetworkEvent.Context context) {
+        public boolean handle(SUpdateRendersPacket packet, NetworkEvent.Context context) {
             context.enqueueWork(() -> {
                 if (FMLEnvironment.dist == Dist.CLIENT) {
-                    HealthBarEventHandler.setList(sUpdateRendersPacket.nbt.func_74779_i("worldkey"), load(new ArrayList<>(), sUpdateRendersPacket.nbt));
+                    HealthBarEventHandler.setList(packet.nbt.func_74779_i("worldkey"), load(new ArrayList<>(), packet.nbt));
                 }
             });
             context.setPacketHandled(true);

@@ -15,29 +15,28 @@ import ru.timeconqueror.timecore.api.common.packet.ITimePacketHandler;
 public class SUpdateSummonedCountPacket {
     private CompoundNBT nbt;
 
-    public SUpdateSummonedCountPacket(int thing) {
-        CompoundNBT nbt = new CompoundNBT();
-        nbt.func_74768_a("thing", thing);
-        this.nbt = nbt;
+    public SUpdateSummonedCountPacket(int count) {
+        this.nbt = new CompoundNBT();
+        this.nbt.func_74768_a("count", count);
     }
 
     public static class Handler implements ITimePacketHandler<SUpdateSummonedCountPacket> {
         @Override
-        public void encode(SUpdateSummonedCountPacket CRequestRendersPacket, PacketBuffer packetBuffer) {
-            packetBuffer.func_150786_a(CRequestRendersPacket.nbt);
+        public void encode(SUpdateSummonedCountPacket packet, PacketBuffer packetBuffer) {
+            packetBuffer.func_150786_a(packet.nbt);
         }
 
         @Override
         @NotNull
         public SUpdateSummonedCountPacket decode(PacketBuffer packetBuffer) {
-            return new SUpdateSummonedCountPacket(packetBuffer.func_150793_b().func_74762_e("thing"));
+            return new SUpdateSummonedCountPacket(packetBuffer.func_150793_b().func_74762_e("count"));
         }
 
         @Override
-        public boolean handle(SUpdateSummonedCountPacket CRequestRendersPacket, NetworkEvent.Context context) {
+        public boolean handle(SUpdateSummonedCountPacket packet, NetworkEvent.Context context) {
             context.enqueueWork(() -> {
                 if (FMLEnvironment.dist == Dist.CLIENT) {
-                    HealthBarEventHandler.summonedAmount = CRequestRendersPacket.nbt.func_74762_e("thing");
+                    HealthBarEventHandler.summonedAmount = packet.nbt.func_74762_e("count");
                 }
             });
             context.setPacketHandled(true);

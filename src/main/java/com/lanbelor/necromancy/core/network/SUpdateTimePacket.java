@@ -28,8 +28,8 @@ public class SUpdateTimePacket {
 	public static class Handler implements ITimePacketHandler<SUpdateTimePacket> {
 
 		@Override
-		public void encode(SUpdateTimePacket sUpdateRendersPacket, PacketBuffer packetBuffer) {
-			packetBuffer.func_150786_a(sUpdateRendersPacket.nbt);
+		public void encode(SUpdateTimePacket packet, PacketBuffer packetBuffer) {
+			packetBuffer.func_150786_a(packet.nbt);
 		}
 
 		@NotNull
@@ -39,10 +39,10 @@ public class SUpdateTimePacket {
 		}
 
 		@Override
-		public boolean handle(SUpdateTimePacket sUpdateRendersPacket, NetworkEvent.Context context) {
+		public boolean handle(SUpdateTimePacket packet, NetworkEvent.Context context) {
 			context.enqueueWork(() -> {
 				if (FMLEnvironment.dist == Dist.CLIENT) {
-					MobButton.time = sUpdateRendersPacket.nbt.func_74763_f("gametime");
+					MobButton.time = packet.nbt.func_74763_f("gametime");
 				}
 			});
 			context.setPacketHandled(true);
