@@ -65,7 +65,7 @@ public abstract class GameTest {
     }
 
     protected static long count(PlayerEntity player, EntityType<?> type) {
-        return NPlayer.from(player).soulPower.soulGroupList.get().stream().filter(g -> g.entity == type).mapToLong(SoulPower.EntitySoulGroup::getIndex).sum();
+        return NPlayer.from(player).soulPower.soulGroupList.get().stream().filter(g -> g.entity == type).mapToLong(SoulPower.EntitySoulGroup::getCount).sum();
     }
 
     protected long entities(Class<?> type) {

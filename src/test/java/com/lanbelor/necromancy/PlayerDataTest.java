@@ -35,11 +35,11 @@ class PlayerDataTest extends GameTest {
         }
         summon(EntityType.field_200797_k);
         summon(EntityType.field_200797_k);
-        NPlayer.from(player).soulPower.nether_spook.set(true);
+        NPlayer.from(player).soulPower.netherSpook.set(true);
         respawn();
         assertEquals(5, count(player, EntityType.field_200797_k));
         assertEquals(2, NPlayer.from(player).soulPower.summonCount.get());
-        assertTrue(NPlayer.from(player).soulPower.nether_spook.get());
+        assertTrue(NPlayer.from(player).soulPower.netherSpook.get());
         assertEquals(5, count(mc.field_71439_g, EntityType.field_200797_k));
         assertEquals(2, NPlayer.from(mc.field_71439_g).soulPower.summonCount.get());
         NPlayer copy = NPlayer.from(new ServerPlayerEntity(world, UUID.randomUUID()));
@@ -64,12 +64,12 @@ class PlayerDataTest extends GameTest {
         player.func_192039_O().func_192750_a(server.func_191949_aK().func_192778_a(new ResourceLocation("nether/root")), "entered_nether");
         respawn();
         assertEquals(1, spooks());
-        assertTrue(NPlayer.from(player).soulPower.nether_spook.get());
+        assertTrue(NPlayer.from(player).soulPower.netherSpook.get());
         respawn();
         assertEquals(1, spooks());
         player.func_184611_a(Hand.MAIN_HAND, new ItemStack(NItems.NECROMANCER_ROBE));
         NItems.NECROMANCER_ROBE.func_77659_a(world, player, Hand.MAIN_HAND);
-        assertFalse(NPlayer.from(player).soulPower.nether_spook.get());
+        assertFalse(NPlayer.from(player).soulPower.netherSpook.get());
         respawn();
         assertEquals(2, spooks());
     }

@@ -102,7 +102,7 @@ class RenderTest extends GameTest {
         button.func_230430_a_(new MatrixStack(), 0, 0, 0);
         assertTrue(mc.drawn.get(0).startsWith("entity minecraft:creeper at 18,36"));
         assertTrue(mc.drawn.get(1).startsWith("text '2' at 15.0,46.666668"), mc.drawn.toString());
-        button.index = 0;
+        button.count = 0;
         mc.drawn.clear();
         button.func_230430_a_(new MatrixStack(), 0, 0, 0);
         assertTrue(mc.drawn.isEmpty());

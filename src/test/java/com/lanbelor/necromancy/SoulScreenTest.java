@@ -49,7 +49,7 @@ class SoulScreenTest extends GameTest {
     void keyYOpensTheScreenWithAButtonPerSoulGroupOnlyWhenNoneIsOpen() {
         press(GLFW.GLFW_KEY_Y);
         SoulScreen screen = (SoulScreen) mc.field_71462_r;
-        assertEquals("[2, 1]", buttons().stream().map(b -> b.index).collect(Collectors.toList()).toString());
+        assertEquals("[2, 1]", buttons().stream().map(b -> b.count).collect(Collectors.toList()).toString());
         assertEquals(world.func_82737_E(), MobButton.time, "the server's time came back");
         press(GLFW.GLFW_KEY_Y);
         press(GLFW.GLFW_KEY_U);

@@ -22,19 +22,19 @@ import org.jetbrains.annotations.NotNull;
 public class MobButton extends ImageButton {
     private static final ResourceLocation resourceLocation = Necromancy.tl("gui/mob_button.png").fullLocation();
     private final Supplier<LivingEntity> livingEntity;
-    public long index;
+    public long count;
     public int diff;
     public boolean success;
     public static long time;
-    public MobButton(int x, int y, ITextComponent title, Supplier<LivingEntity> livingEntity, Button.IPressable pressedAction, long index) {
+    public MobButton(int x, int y, ITextComponent title, Supplier<LivingEntity> livingEntity, Button.IPressable pressedAction, long count) {
         super(x, y, 16, 16, 0, 0, 64, Necromancy.tl("gui/mob_button.png").fullLocation(), 64, 128, pressedAction, field_238486_s_, title);
         this.livingEntity = livingEntity;
-        this.index = index;
+        this.count = count;
     }
 
     @Override
     public void func_230431_b_(@NotNull MatrixStack matrixStack, int mouseX, int mouseY, float partialTicks) {
-        if (this.field_230694_p_ && index >= 1) {
+        if (this.field_230694_p_ && count >= 1) {
             Minecraft mc = Minecraft.func_71410_x();
             mc.func_110434_K().func_110577_a(resourceLocation);
             RenderSystem.color4f(1.0F, 1.0F, 1.0F, this.field_230695_q_);
@@ -42,7 +42,7 @@ public class MobButton extends ImageButton {
             this.field_230692_n_ = mouseX >= this.field_230690_l_ && mouseY >= this.field_230691_m_ && mouseX < this.field_230690_l_ + this.field_230688_j_ && mouseY < this.field_230691_m_ + this.field_230689_k_;
             int posX = this.field_230690_l_ + (this.field_230688_j_ / 2);
             int posY = this.field_230691_m_ + this.field_230689_k_;
-            float fontX = posX - (fontrenderer.func_78256_a(String.valueOf(index)) / 2f);
+            float fontX = posX - (fontrenderer.func_78256_a(String.valueOf(count)) / 2f);
             float fontY = posY;
             final float time = (float) (360.0 * (System.currentTimeMillis() & 0x3FFFL) / 16383.0) / 64f;
             float scale = 85;
@@ -58,7 +58,7 @@ public class MobButton extends ImageButton {
                 scale = scale * renderSize / scaledWidth;
             }
             InventoryScreen.func_228187_a_(posX, posY, (int) scale, (float) Math.sin(time) * 64f, (float) -35, livingEntity.get());
-            fontrenderer.func_238421_b_(matrixStack, String.valueOf(index), fontX, fontY + (this.field_230689_k_ * 2 / 3f), 57087 + (this.field_230692_n_ ? ARGBColor.from(TextFormatting.YELLOW) : 0));
+            fontrenderer.func_238421_b_(matrixStack, String.valueOf(count), fontX, fontY + (this.field_230689_k_ * 2 / 3f), 57087 + (this.field_230692_n_ ? ARGBColor.from(TextFormatting.YELLOW) : 0));
         }
     }
 
@@ -71,7 +71,7 @@ public class MobButton extends ImageButton {
         return livingEntity;
     }
 
-    public void decreaseIndex() {
-        index--;
+    public void decreaseCount() {
+        count--;
     }
 }

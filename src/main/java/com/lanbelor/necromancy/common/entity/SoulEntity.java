@@ -198,11 +198,11 @@ public class SoulEntity extends Entity {
 
             List<SoulPower.EntitySoulGroup> entitySoulGroups = soulPower.soulGroupList.get();
             Optional<SoulPower.EntitySoulGroup> anyEntities = entitySoulGroups.stream().filter(group -> group.getEntity() == soulType).findAny();
-            if (anyEntities.isPresent()) anyEntities.get().index += 1;
+            if (anyEntities.isPresent()) anyEntities.get().count += 1;
             else {
                 SoulPower.EntitySoulGroup entitySoulGroup = new SoulPower.EntitySoulGroup();
                 entitySoulGroup.entity(soulType);
-                entitySoulGroup.index(1);
+                entitySoulGroup.count(1);
                 entitySoulGroups.add(entitySoulGroup);
             }
             // Mark the property as changed and sync it

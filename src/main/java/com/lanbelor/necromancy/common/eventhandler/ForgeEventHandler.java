@@ -159,11 +159,11 @@ public class ForgeEventHandler {
                 NPlayer player = NPlayer.from(entity);
                 Advancement adv = entity.func_184102_h().func_191949_aK().func_192778_a(NETHER_ADVANCEMENT);
                 if (adv != null) {
-                    boolean netherSpookHappened = player.soulPower.nether_spook.get();
+                    boolean netherSpookHappened = player.soulPower.netherSpook.get();
                     boolean isAdvCompleted = entity.func_192039_O().func_192747_a(adv).func_192105_a();
                     if (!netherSpookHappened && isAdvCompleted) {
-                        player.soulPower.nether_spook.set(true);
-                        player.soulPower.nether_spook.setChanged(true);
+                        player.soulPower.netherSpook.set(true);
+                        player.soulPower.netherSpook.setChanged(true);
                         serverWorld.func_217384_a((PlayerEntity) null, entity, SoundEvents.field_187572_ar, SoundCategory.HOSTILE, 1.0f, 0.5f);
                     }
                 }

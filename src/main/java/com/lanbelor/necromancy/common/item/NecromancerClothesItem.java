@@ -35,8 +35,8 @@ public class NecromancerClothesItem extends GeoArmorItem implements IAnimatable 
     public ActionResult<ItemStack> func_77659_a(World pLevel, PlayerEntity pPlayer, Hand pHand) {
         if(!pLevel.field_72995_K){
             NPlayer player = NPlayer.from(pPlayer);
-            player.soulPower.nether_spook.set(false);
-            player.soulPower.nether_spook.setChanged(true);
+            player.soulPower.netherSpook.set(false);
+            player.soulPower.netherSpook.setChanged(true);
         }
         return super.func_77659_a(pLevel, pPlayer, pHand);
     }

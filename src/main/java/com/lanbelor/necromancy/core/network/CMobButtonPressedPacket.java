@@ -53,9 +53,9 @@ public class CMobButtonPressedPacket {
                         SoulPower soulPower = nPlayer.soulPower;
                         List<SoulPower.EntitySoulGroup> entitySoulGroups = soulPower.soulGroupList.get();
                         for (SoulPower.EntitySoulGroup entitySoulGroup : entitySoulGroups) {
-                            long index = entitySoulGroup.getIndex();
+                            long soulCount = entitySoulGroup.getCount();
                             EntityType<?> entityType = entitySoulGroup.getEntity();
-                            if (index >= 1) {
+                            if (soulCount >= 1) {
                             if (entityType == packet.entity) {
                                 LivingEntity entity = (LivingEntity) entityType.func_200721_a(world);
                                 if (entity != null) {
@@ -64,7 +64,7 @@ public class CMobButtonPressedPacket {
                                        nPlayer.detectAndSendChanges();
                                        return;
                                    }
-                                    entitySoulGroup.index -= 1;
+                                    entitySoulGroup.count -= 1;
                                     entitySoulGroup.entity(packet.entity);
                                     entity.func_70107_b(player.func_226277_ct_(), player.func_226278_cu_()+1, player.func_226281_cx_());
                                     IMinionCap.get(entity).ifPresent((cap) -> {

@@ -49,7 +49,7 @@ public class CMobClearMinorEntitiesPacket {
             context.enqueueWork(() -> {
                 EntityType<? extends LivingEntity> type = (EntityType<? extends LivingEntity>) ForgeRegistries.ENTITIES.getValue(new ResourceLocation(packet.nbt.func_74779_i("entitytype")));
                 NPlayer nPlayer = NPlayer.from(context.getSender());
-                if (!nPlayer.soulPower.substractFromGroup(type)) return;
+                if (!nPlayer.soulPower.subtractFromGroup(type)) return;
                 ServerPlayerEntity player = context.getSender();
                 player.field_70170_p.func_184148_a(null, player.func_226277_ct_(), player.func_226278_cu_(), player.func_226281_cx_(), SoundEvents.field_187601_be, SoundCategory.NEUTRAL, 0.5F, 0.4F / (player.field_70170_p.field_73012_v.nextFloat() * 0.4F + 0.8F));
                 ExperienceBottleEntity experiencebottleentity = new ExperienceBottleEntity(player.field_70170_p, player);

@@ -52,15 +52,15 @@ public class SoulScreen extends Screen {
                 boolean isHovered =  xMousePos >= (button.field_230690_l_) && yMousePos >= (button.field_230691_m_) && xMousePos < (button.field_230690_l_ + button.func_230998_h_()) && yMousePos < (button.field_230691_m_ + button.func_238483_d_());
                 if (isHovered && button instanceof MobButton) {
                     MobButton mobButton = (MobButton) button;
-                    mobButton.decreaseIndex();
-                    if (mobButton.index <= 0) {
+                    mobButton.decreaseCount();
+                    if (mobButton.count <= 0) {
                         toClear.add(mobButton);
                     }
                     NPlayer player = NPlayer.from(this.field_230706_i_.field_71439_g);
                     List<SoulPower.EntitySoulGroup> list = player.soulPower.soulGroupList.get();
                     list.forEach(entitySoulGroup -> {
                         if (entitySoulGroup.getEntity() == mobButton.getLivingEntity().get().func_200600_R()) {
-                            entitySoulGroup.index -= 1;
+                            entitySoulGroup.count -= 1;
                         }
                     });
                     player.soulPower.soulGroupList.set(list);
@@ -111,8 +111,8 @@ public class SoulScreen extends Screen {
         List<SoulPower.EntitySoulGroup> entitySoulGroups = soulPower.soulGroupList.get();
         posY += 40;
         for (SoulPower.EntitySoulGroup entitySoulGroup : entitySoulGroups) {
-            long index = entitySoulGroup.getIndex();
-            if (index >= 1) {
+            long soulCount = entitySoulGroup.getCount();
+            if (soulCount >= 1) {
                 LivingEntity livingEntity = (LivingEntity) entitySoulGroup.getEntity().func_200721_a(this.field_230706_i_.field_71441_e);
                     posX += 0 + 48;
                     this.func_230480_a_(new MobButton(posX, (posY - 8), livingEntity.func_145748_c_(), () -> livingEntity, action -> {
@@ -121,7 +121,7 @@ public class SoulScreen extends Screen {
                             tentativeCount++;
                         }
                         NPackets.INSTANCE.sendToServer(new CMobButtonPressedPacket(livingEntity.func_200600_R()));
-                    }, index));
+                    }, soulCount));
             }
         }
     }

@@ -28,7 +28,7 @@ public class SoulPower extends PropertyContainer {
     public final CoffeeProperty<Integer> summonCount = prop("summonAmount", 0).synced();
 
 
-    public final CoffeeProperty<Boolean> nether_spook = prop("netherSpook", false);
+    public final CoffeeProperty<Boolean> netherSpook = prop("netherSpook", false);
     public static final int MAX_SUMMONS = 20;
     public PlayerEntity player;
 
@@ -67,12 +67,12 @@ public class SoulPower extends PropertyContainer {
         soulGroupList.set(list);
     }
 
-    public boolean substractFromGroup(EntityType<? extends LivingEntity> toNuke) {
+    public boolean subtractFromGroup(EntityType<? extends LivingEntity> entityType) {
         List<EntitySoulGroup> list = this.soulGroupList.get();
         boolean subtracted = false;
         for(EntitySoulGroup group : list) {
-            if (group == null || group.entity != toNuke || group.index < 1) continue;
-            group.decreaseIndex(1);
+            if (group == null || group.entity != entityType || group.count < 1) continue;
+            group.decreaseCount(1);
             subtracted = true;
         }
         soulGroupList.set(list);
@@ -85,36 +85,36 @@ public class SoulPower extends PropertyContainer {
      */
     public static class EntitySoulGroup implements INBTSerializable<CompoundNBT> {
         public EntityType<?> entity;
-        public long index = 0;
+        public long count = 0;
 
-        public void index(long index) {
-            this.index = index;
+        public void count(long count) {
+            this.count = count;
         }
 
         public void entity(EntityType<?> entity) {
             this.entity = entity;
         }
 
-        public long getIndex() {
-            return index;
+        public long getCount() {
+            return count;
         }
 
         public EntityType<?> getEntity() {
             return entity;
         }
 
-        public void increaseIndex(int amount) {
-            index = index + amount;
+        public void increaseCount(int amount) {
+            count = count + amount;
         }
 
-        public void decreaseIndex(int amount) {
-            index = index - amount;
+        public void decreaseCount(int amount) {
+            count = count - amount;
         }
 
         @Override
         public CompoundNBT serializeNBT() {
             CompoundNBT nbt = new CompoundNBT();
-            nbt.func_74772_a("index", index);
+            nbt.func_74772_a("index", count);
             if (getEntity() != null) {
                 nbt.func_74778_a("entity", Objects.requireNonNull(entity.getRegistryName()).toString());
             }
@@ -124,7 +124,7 @@ public class SoulPower extends PropertyContainer {
 
         @Override
         public void deserializeNBT(CompoundNBT nbt) {
-            index = nbt.func_74763_f("index");
+            count = nbt.func_74763_f("index");
             entity = ForgeRegistries.ENTITIES.getValue(new ResourceLocation(nbt.func_74779_i("entity")));
         }
 
