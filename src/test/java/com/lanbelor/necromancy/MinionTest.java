@@ -70,10 +70,10 @@ class MinionTest extends GameTest {
     @Test
     void minionLeavingTheWorldIsUntrackedOnEveryClient() {
         CreeperEntity minion = summon(EntityType.field_200797_k);
-        assertTrue(HealthBarEventHandler.uuidList.get("minecraft:overworld").contains(minion.func_110124_au()));
+        assertTrue(HealthBarEventHandler.controlledUUIDsByWorld.get("minecraft:overworld").contains(minion.func_110124_au()));
         minion.func_70106_y();
         assertFalse(tracked(minion));
-        assertFalse(HealthBarEventHandler.uuidList.get("minecraft:overworld").contains(minion.func_110124_au()));
+        assertFalse(HealthBarEventHandler.controlledUUIDsByWorld.get("minecraft:overworld").contains(minion.func_110124_au()));
     }
 
     @Test

@@ -51,10 +51,10 @@ class PlayerDataTest extends GameTest {
     void loginSendsTheSoulDataAndJoiningSendsTheTrackedMinions() {
         collectSoul(EntityType.field_200759_ay);
         UUID minion = summon(EntityType.field_200797_k).func_110124_au();
-        HealthBarEventHandler.uuidList.clear();
+        HealthBarEventHandler.controlledUUIDsByWorld.clear();
         server = server.restart();
         assertEquals(1, count(mc.field_71439_g, EntityType.field_200759_ay));
-        assertTrue(HealthBarEventHandler.uuidList.get("minecraft:overworld").contains(minion));
+        assertTrue(HealthBarEventHandler.controlledUUIDsByWorld.get("minecraft:overworld").contains(minion));
     }
 
     @Test

@@ -50,7 +50,7 @@ class SoulScreenTest extends GameTest {
         press(GLFW.GLFW_KEY_Y);
         SoulScreen screen = (SoulScreen) mc.field_71462_r;
         assertEquals("[2, 1]", buttons().stream().map(b -> b.count).collect(Collectors.toList()).toString());
-        assertEquals(world.func_82737_E(), MobButton.time, "the server's time came back");
+        assertEquals(world.func_82737_E(), MobButton.gameTime, "the server's time came back");
         press(GLFW.GLFW_KEY_Y);
         press(GLFW.GLFW_KEY_U);
         assertSame(screen, mc.field_71462_r);

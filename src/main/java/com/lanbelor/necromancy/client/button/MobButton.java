@@ -25,9 +25,9 @@ public class MobButton extends ImageButton {
     public long count;
     public int diff;
     public boolean success;
-    public static long time;
+    public static long gameTime;
     public MobButton(int x, int y, ITextComponent title, Supplier<LivingEntity> livingEntity, Button.IPressable pressedAction, long count) {
-        super(x, y, 16, 16, 0, 0, 64, Necromancy.tl("gui/mob_button.png").fullLocation(), 64, 128, pressedAction, field_238486_s_, title);
+        super(x, y, 16, 16, 0, 0, 64, resourceLocation, 64, 128, pressedAction, field_238486_s_, title);
         this.livingEntity = livingEntity;
         this.count = count;
     }
@@ -43,7 +43,6 @@ public class MobButton extends ImageButton {
             int posX = this.field_230690_l_ + (this.field_230688_j_ / 2);
             int posY = this.field_230691_m_ + this.field_230689_k_;
             float fontX = posX - (fontrenderer.func_78256_a(String.valueOf(count)) / 2f);
-            float fontY = posY;
             final float time = (float) (360.0 * (System.currentTimeMillis() & 0x3FFFL) / 16383.0) / 64f;
             float scale = 85;
             final float scaledHeight = livingEntity.get().func_213302_cg() * scale;
@@ -57,8 +56,8 @@ public class MobButton extends ImageButton {
             if (scaledWidth > renderSize) {
                 scale = scale * renderSize / scaledWidth;
             }
-            InventoryScreen.func_228187_a_(posX, posY, (int) scale, (float) Math.sin(time) * 64f, (float) -35, livingEntity.get());
-            fontrenderer.func_238421_b_(matrixStack, String.valueOf(count), fontX, fontY + (this.field_230689_k_ * 2 / 3f), 57087 + (this.field_230692_n_ ? ARGBColor.from(TextFormatting.YELLOW) : 0));
+            InventoryScreen.func_228187_a_(posX, posY, (int) scale, (float) Math.sin(time) * 64f, -35, livingEntity.get());
+            fontrenderer.func_238421_b_(matrixStack, String.valueOf(count), fontX, posY + (this.field_230689_k_ * 2 / 3f), 57087 + (this.field_230692_n_ ? ARGBColor.from(TextFormatting.YELLOW) : 0));
         }
     }
 

@@ -40,7 +40,7 @@ import ru.timeconqueror.timecore.api.util.client.DrawHelper;
 public class HealthBarEventHandler {
     private static final ResourceLocation HEALTH_BAR = Necromancy.tl("gui/health_bar.png").fullLocation();
 
-    public static Map<String, List<UUID>> uuidList = new HashMap<>();
+    public static Map<String, List<UUID>> controlledUUIDsByWorld = new HashMap<>();
     public static Map<UUID, Triple<Long, Float, Double>> damageAmountRenderMap = new HashMap<>();
 
     public static boolean shouldBeTransparent;
@@ -58,16 +58,16 @@ public class HealthBarEventHandler {
         double height = event.getEntity().func_174813_aQ().func_216360_c();
         boolean canSee = minecraft.field_71476_x.func_216346_c() == RayTraceResult.Type.ENTITY;
         EntityRendererManager entityRenderDispatcher = event.getRenderer().func_177068_d();
-        List<UUID> listId = uuidList.get(livingEntity.field_70170_p.func_234923_W_().func_240901_a_().toString());
+        List<UUID> listId = controlledUUIDsByWorld.get(livingEntity.field_70170_p.func_234923_W_().func_240901_a_().toString());
         if (listId != null && listId.contains(livingEntity.func_110124_au())) {
             if (canSee) {
                 renderHealth(minecraft, matrixStack, livingEntity, height, entityRenderDispatcher);
             }
         }
-        Triple<Long, Float, Double> possiblePair = damageAmountRenderMap.get(livingEntity.func_110124_au());
-        if (possiblePair == null) return;
-        if (possiblePair.getLeft() >= livingEntity.field_70170_p.func_82737_E()) {
-            renderDamage(matrixStack, possiblePair.getMiddle(), height + height / 5.0, entityRenderDispatcher, possiblePair.getRight());
+        Triple<Long, Float, Double> damageNumber = damageAmountRenderMap.get(livingEntity.func_110124_au());
+        if (damageNumber == null) return;
+        if (damageNumber.getLeft() >= livingEntity.field_70170_p.func_82737_E()) {
+            renderDamage(matrixStack, damageNumber.getMiddle(), height + height / 5.0, entityRenderDispatcher, damageNumber.getRight());
         }
     }
 
@@ -115,9 +115,9 @@ public class HealthBarEventHandler {
             return;
         }
         int distance = 10;
-        double d3 = e.func_70068_e(minecraft.field_71439_g);
+        double distanceSq = e.func_70068_e(minecraft.field_71439_g);
 
-        if (d3 > (distance * distance)) {
+        if (distanceSq > (distance * distance)) {
             return;
         }
 
@@ -181,12 +181,12 @@ public class HealthBarEventHandler {
     }
 
     public static void setList(String regkey, List<UUID> toSet) {
-        uuidList.put(regkey, toSet);
+        controlledUUIDsByWorld.put(regkey, toSet);
     }
 
     public static void handleRender(LivingEntity pEntity, LivingRenderer<LivingEntity, EntityModel<LivingEntity>> internal, IRenderTypeBuffer buffer) {
         String location = pEntity.field_70170_p.func_234923_W_().func_240901_a_().toString();
-        shouldBeTransparent = (uuidList.get(location) != null && uuidList.get(location).contains(pEntity.func_110124_au())) || pEntity.func_184216_O().contains("dummy");
+        shouldBeTransparent = (controlledUUIDsByWorld.get(location) != null && controlledUUIDsByWorld.get(location).contains(pEntity.func_110124_au())) || pEntity.func_184216_O().contains("dummy");
         HealthBarEventHandler.buffer = buffer;
         resourceLocation = internal.func_110775_a(pEntity);
         internal.field_76987_f = shouldBeTransparent ? 0.0F : 1.0F;
@@ -197,8 +197,7 @@ public class HealthBarEventHandler {
     }
 
     public static float reduceRed(float pRed) {
-        float newValue = 1.45f;
-        return shouldBeTransparent ? newValue : pRed;
+        return shouldBeTransparent ? 1.45f : pRed;
     }
 
     public static IVertexBuilder make(IVertexBuilder original) {

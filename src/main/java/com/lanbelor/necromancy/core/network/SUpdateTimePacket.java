@@ -42,7 +42,7 @@ public class SUpdateTimePacket {
 		public boolean handle(SUpdateTimePacket packet, NetworkEvent.Context context) {
 			context.enqueueWork(() -> {
 				if (FMLEnvironment.dist == Dist.CLIENT) {
-					MobButton.time = packet.nbt.func_74763_f("gametime");
+					MobButton.gameTime = packet.nbt.func_74763_f("gametime");
 				}
 			});
 			context.setPacketHandled(true);

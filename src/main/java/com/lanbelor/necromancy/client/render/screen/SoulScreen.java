@@ -44,8 +44,8 @@ public class SoulScreen extends Screen {
     @Override
     public boolean func_231046_a_(int keyCode, int scanCode, int modifiers) {
         InputMappings.Input key = InputMappings.func_197954_a(keyCode, scanCode);
-        double xMousePos = (this.field_230706_i_.field_71417_B.func_198024_e() * (double)this.field_230706_i_.func_228018_at_().func_198107_o() / (double)this.field_230706_i_.func_228018_at_().func_198105_m());
-        double yMousePos = (this.field_230706_i_.field_71417_B.func_198026_f() * (double)this.field_230706_i_.func_228018_at_().func_198087_p() / (double)this.field_230706_i_.func_228018_at_().func_198083_n());
+        double xMousePos = (this.field_230706_i_.field_71417_B.func_198024_e() * this.field_230706_i_.func_228018_at_().func_198107_o() / this.field_230706_i_.func_228018_at_().func_198105_m());
+        double yMousePos = (this.field_230706_i_.field_71417_B.func_198026_f() * this.field_230706_i_.func_228018_at_().func_198087_p() / this.field_230706_i_.func_228018_at_().func_198083_n());
         if (key == this.field_230706_i_.field_71474_y.field_74316_C.getKey()) {
             List<Widget> toClear = new ArrayList<>();
             for (Widget button : this.field_230710_m_) {
@@ -114,7 +114,7 @@ public class SoulScreen extends Screen {
             long soulCount = entitySoulGroup.getCount();
             if (soulCount >= 1) {
                 LivingEntity livingEntity = (LivingEntity) entitySoulGroup.getEntity().func_200721_a(this.field_230706_i_.field_71441_e);
-                    posX += 0 + 48;
+                    posX += 48;
                     this.func_230480_a_(new MobButton(posX, (posY - 8), livingEntity.func_145748_c_(), () -> livingEntity, action -> {
                         ((MobButton) action).success = soulPower.simulateAddition(livingEntity, tentativeCount);
                         if (((MobButton) action).success) {
