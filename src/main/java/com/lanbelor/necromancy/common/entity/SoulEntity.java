@@ -40,9 +40,9 @@ public class SoulEntity extends Entity {
         this.func_70107_b(x, y, z);
         this.field_70177_z = (float) (this.field_70146_Z.nextDouble() * 360.0);
         this.func_213293_j(
-                (this.field_70146_Z.nextDouble() * (double) 0.2F - (double) 0.1F) * 2.0,
+                (this.field_70146_Z.nextDouble() * 0.2F - 0.1F) * 2.0,
                 this.field_70146_Z.nextDouble() * 0.2 * 2.0,
-                (this.field_70146_Z.nextDouble() * (double) 0.2F - (double) 0.1F) * 2.0
+                (this.field_70146_Z.nextDouble() * 0.2F - 0.1F) * 2.0
         );
 
         this.value = expValue;
@@ -57,7 +57,7 @@ public class SoulEntity extends Entity {
     }
 
     public EntityType<?> getSoulEntity() {
-        return entityType == null ? null : entityType;
+        return entityType;
     }
 
     protected boolean func_225502_at_() {
@@ -86,7 +86,7 @@ public class SoulEntity extends Entity {
         if (this.field_70170_p.func_204610_c(this.func_233580_cy_()).func_206884_a(FluidTags.field_206960_b)) {
             this.func_213293_j(
                     (this.field_70146_Z.nextFloat() - this.field_70146_Z.nextFloat()) * 0.2F,
-                    (double) 0.2F,
+                    0.2F,
                     (this.field_70146_Z.nextFloat() - this.field_70146_Z.nextFloat()) * 0.2F
             );
             this.func_184185_a(SoundEvents.field_187658_bx, 0.4F, 2.0F + this.field_70146_Z.nextFloat() * 0.4F);
@@ -113,7 +113,7 @@ public class SoulEntity extends Entity {
         if (this.followingPlayer != null) {
             Vector3d toPlayer = new Vector3d(
                     this.followingPlayer.func_226277_ct_() - this.func_226277_ct_(),
-                    this.followingPlayer.func_226278_cu_() + (double) this.followingPlayer.func_70047_e() / 2.0 - this.func_226278_cu_(),
+                    this.followingPlayer.func_226278_cu_() + this.followingPlayer.func_70047_e() / 2.0 - this.func_226278_cu_(),
                     this.followingPlayer.func_226281_cx_() - this.func_226281_cx_()
             );
             double distSq = toPlayer.func_189985_c();
@@ -126,13 +126,13 @@ public class SoulEntity extends Entity {
 
         this.func_213315_a(MoverType.SELF, this.func_213322_ci());
 
-        float f = 0.98F;
+        float friction = 0.98F;
         if (this.field_70122_E) {
             BlockPos pos = new BlockPos(this.func_226277_ct_(), this.func_226278_cu_() - 1.0D, this.func_226281_cx_());
-            f = this.field_70170_p.func_180495_p(pos).getSlipperiness(this.field_70170_p, pos, this) * 0.98F;
+            friction = this.field_70170_p.func_180495_p(pos).getSlipperiness(this.field_70170_p, pos, this) * 0.98F;
         }
 
-        this.func_213317_d(this.func_213322_ci().func_216372_d((double) f, 0.98D, (double) f));
+        this.func_213317_d(this.func_213322_ci().func_216372_d(friction, 0.98D, friction));
         if (this.field_70122_E) this.func_213317_d(this.func_213322_ci().func_216372_d(1.0D, -0.9D, 1.0D));
 
         ++this.field_70173_aa;
@@ -142,7 +142,7 @@ public class SoulEntity extends Entity {
 
     private void setUnderwaterMovement() {
         Vector3d motion = this.func_213322_ci();
-        this.func_213293_j(motion.field_72450_a * 0.99F, Math.min(motion.field_72448_b + (double) 5.0E-4F, 0.06F), motion.field_72449_c * 0.99F);
+        this.func_213293_j(motion.field_72450_a * 0.99F, Math.min(motion.field_72448_b + 5.0E-4F, 0.06F), motion.field_72449_c * 0.99F);
     }
 
     protected void func_71061_d_() {
@@ -156,7 +156,7 @@ public class SoulEntity extends Entity {
             return false;
         } else {
             this.func_70018_K();
-            this.health = (int) ((float) this.health - amount);
+            this.health = (int) (this.health - amount);
             if (this.health <= 0) this.func_70106_y();
             return false;
         }
@@ -197,8 +197,8 @@ public class SoulEntity extends Entity {
             soulPower.addNewGroup(new SoulPower.EntitySoulGroup());
 
             List<SoulPower.EntitySoulGroup> entitySoulGroups = soulPower.soulGroupList.get();
-            Optional<SoulPower.EntitySoulGroup> anyEntities = entitySoulGroups.stream().filter(group -> group.getEntity() == soulType).findAny();
-            if (anyEntities.isPresent()) anyEntities.get().count += 1;
+            Optional<SoulPower.EntitySoulGroup> existingGroup = entitySoulGroups.stream().filter(group -> group.getEntity() == soulType).findAny();
+            if (existingGroup.isPresent()) existingGroup.get().count += 1;
             else {
                 SoulPower.EntitySoulGroup entitySoulGroup = new SoulPower.EntitySoulGroup();
                 entitySoulGroup.entity(soulType);
