@@ -44,8 +44,8 @@ public class BatAttackGoal extends Goal {
         if (this.mob.func_174813_aQ().func_186662_g(1.75).func_72326_a(livingEntity.func_174813_aQ())) {
             this.mob.func_70652_k(livingEntity);
         } else {
-            double d = this.mob.func_70068_e(livingEntity);
-            if (d < 6.0) {
+            double distSq = this.mob.func_70068_e(livingEntity);
+            if (distSq < 6.0) {
                 Vector3d vector3d = livingEntity.func_174824_e(1.0F);
                 this.mob.func_70605_aq().func_75642_a(vector3d.field_72450_a, vector3d.field_72448_b, vector3d.field_72449_c, 1.0);
             }

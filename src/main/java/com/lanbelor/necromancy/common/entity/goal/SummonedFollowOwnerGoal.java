@@ -1,6 +1,5 @@
 package com.lanbelor.necromancy.common.entity.goal;
 
-import net.minecraft.block.BlockState;
 import net.minecraft.entity.MobEntity;
 import net.minecraft.entity.ai.goal.Goal;
 import net.minecraft.entity.player.PlayerEntity;
@@ -88,20 +87,19 @@ public class SummonedFollowOwnerGoal extends Goal {
             int y = this.randomIntInclusive(-1, 1);
             int z = this.randomIntInclusive(-3, 3);
 
-            boolean flag = this.maybeTeleportTo(pos.func_177958_n() + x, pos.func_177956_o() + y, pos.func_177952_p() + z);
-            if (flag) {
+            if (this.maybeTeleportTo(pos.func_177958_n() + x, pos.func_177956_o() + y, pos.func_177952_p() + z)) {
                 return;
             }
         }
     }
 
     private boolean maybeTeleportTo(int pX, int pY, int pZ) {
-        if (Math.abs((double) pX - owner.func_226277_ct_()) < 2.0D && Math.abs((double) pZ - owner.func_226281_cx_()) < 2.0D) {
+        if (Math.abs(pX - owner.func_226277_ct_()) < 2.0D && Math.abs(pZ - owner.func_226281_cx_()) < 2.0D) {
             return false;
         } else if (!this.canTeleportTo(new BlockPos(pX, pY, pZ))) {
             return false;
         } else {
-            entity.func_70012_b((double) pX + 0.5D, (double) pY, (double) pZ + 0.5D, entity.field_70177_z, entity.field_70125_A);
+            entity.func_70012_b(pX + 0.5D, pY, pZ + 0.5D, entity.field_70177_z, entity.field_70125_A);
             this.navigation.func_75499_g();
             return true;
         }
@@ -110,8 +108,6 @@ public class SummonedFollowOwnerGoal extends Goal {
     private boolean canTeleportTo(BlockPos pPos) {
         PathNodeType pathnodetype = WalkNodeProcessor.func_237231_a_(this.entity.field_70170_p, pPos.func_239590_i_());
         if (this.navigation instanceof SwimmerPathNavigator || pathnodetype == PathNodeType.WALKABLE) {
-            BlockPos blockpos = pPos.func_177977_b();
-            BlockState state = this.entity.field_70170_p.func_180495_p(blockpos);
             pPos = pPos.func_177973_b(entity.func_233580_cy_());
             return this.entity.field_70170_p.func_226665_a__(this.entity, this.entity.func_174813_aQ().func_186670_a(pPos));
         }

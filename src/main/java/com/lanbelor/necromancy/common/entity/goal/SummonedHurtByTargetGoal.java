@@ -17,12 +17,12 @@ import net.minecraft.world.server.ServerWorld;
 public class SummonedHurtByTargetGoal extends TargetGoal {
     private static final EntityPredicate HURT_BY_TARGETING = new EntityPredicate().func_221014_c().func_221010_e();
     private int timestamp;
-    private final UUID id;
+    private final UUID ownerUUID;
 
-    public SummonedHurtByTargetGoal(MobEntity mob, UUID uuid) {
+    public SummonedHurtByTargetGoal(MobEntity mob, UUID ownerUUID) {
         super(mob, true);
         this.func_220684_a(EnumSet.of(Flag.TARGET));
-        this.id = uuid;
+        this.ownerUUID = ownerUUID;
     }
     public boolean func_75250_a() {
         int currentTimestamp = this.field_75299_d.func_142015_aE();
@@ -33,7 +33,7 @@ public class SummonedHurtByTargetGoal extends TargetGoal {
                     return false;
                 }
             }
-            return func_220777_a(target, HURT_BY_TARGETING) && ControlledEntitiesSavedData.get((ServerWorld) this.field_75299_d.field_70170_p).isValidUUID(id, target.func_110124_au());
+            return func_220777_a(target, HURT_BY_TARGETING) && ControlledEntitiesSavedData.get((ServerWorld) this.field_75299_d.field_70170_p).isValidUUID(ownerUUID, target.func_110124_au());
         } else {
             return false;
         }

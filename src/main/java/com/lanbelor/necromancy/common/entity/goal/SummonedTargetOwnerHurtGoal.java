@@ -72,15 +72,15 @@ public class SummonedTargetOwnerHurtGoal extends TargetGoal {
             return false;
         } else {
             Team team = this.field_75299_d.func_96124_cp();
-            Team team1 = target.func_96124_cp();
-            if (team != null && team1 == team) {
+            Team targetTeam = target.func_96124_cp();
+            if (team != null && targetTeam == team) {
                 return false;
             } else {
                 double maxDistSq = this.func_111175_f() * this.func_111175_f();
 
-                double distance = this.field_75299_d.func_70068_e(target);
+                double distSq = this.field_75299_d.func_70068_e(target);
 
-                if (distance > maxDistSq) {
+                if (distSq > maxDistSq) {
                     return false;
                 } else {
                     if (this.field_75297_f) {

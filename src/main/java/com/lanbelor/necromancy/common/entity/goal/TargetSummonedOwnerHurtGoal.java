@@ -16,7 +16,7 @@ public class TargetSummonedOwnerHurtGoal extends TargetGoal {
     private final MobEntity summonedEntity;
     private final PlayerEntity owner;
     private LivingEntity ownerLastHurtBy;
-    private int timeStamp;
+    private int timestamp;
 
     public TargetSummonedOwnerHurtGoal(MobEntity entity, PlayerEntity owner) {
         //Sets whether the attacker should check for unseen entities before engaging
@@ -31,9 +31,9 @@ public class TargetSummonedOwnerHurtGoal extends TargetGoal {
      */
     public boolean func_75250_a() {
         this.ownerLastHurtBy = this.owner.func_70643_av();
-        int i = this.owner.func_142015_aE();
+        int hurtTimestamp = this.owner.func_142015_aE();
 
-        return i != this.timeStamp && this.func_220777_a(this.ownerLastHurtBy, EntityPredicate.field_221016_a) && ControlledEntitiesSavedData.get((ServerWorld) (this.summonedEntity.field_70170_p)).isValidUUID(this.owner.func_110124_au(), this.ownerLastHurtBy.func_110124_au());
+        return hurtTimestamp != this.timestamp && this.func_220777_a(this.ownerLastHurtBy, EntityPredicate.field_221016_a) && ControlledEntitiesSavedData.get((ServerWorld) this.summonedEntity.field_70170_p).isValidUUID(this.owner.func_110124_au(), this.ownerLastHurtBy.func_110124_au());
 
     }
 
@@ -44,7 +44,7 @@ public class TargetSummonedOwnerHurtGoal extends TargetGoal {
     public void func_75249_e() {
         this.field_75299_d.func_70624_b(this.ownerLastHurtBy);
         this.field_75299_d.func_213395_q(true);
-        this.timeStamp = this.owner.func_142015_aE();
+        this.timestamp = this.owner.func_142015_aE();
         super.func_75249_e();
     }
 }
