@@ -54,8 +54,8 @@ public class ControlledEntitiesSavedData extends WorldSavedData {
 	}
 
 	public boolean isValidUUID(UUID owner, UUID toCheck) {
-		boolean b1 = !owner.equals(toCheck);
-		boolean b2 = this.controlledUUIDList.contains(toCheck);
-		return b1 && !b2;
+		boolean isNotOwner = !owner.equals(toCheck);
+		boolean isControlled = this.controlledUUIDList.contains(toCheck);
+		return isNotOwner && !isControlled;
 	}
 }

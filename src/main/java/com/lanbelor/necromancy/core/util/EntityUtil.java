@@ -71,9 +71,9 @@ public class EntityUtil {
 		return null;
 	}
 
-	private static boolean shouldRemoveGoal(Goal goal, String... s) {
+	private static boolean shouldRemoveGoal(Goal goal, String... goalNames) {
 		String toMatch = goal.getClass().getSimpleName();
-		return Arrays.asList(s).contains(toMatch);
+		return Arrays.asList(goalNames).contains(toMatch);
 	}
 
 	static class CopyOwnerTargetGoal extends TargetGoal {
@@ -140,14 +140,14 @@ public class EntityUtil {
 					this.guardian.field_70170_p.func_72960_a(this.guardian, (byte) 21);
 				}
 			} else if (this.attackTime >= this.guardian.func_175464_ck()) {
-				float f = 1.0F;
+				float damage = 1.0F;
 				if (this.guardian.field_70170_p.func_175659_aa() == Difficulty.HARD) {
-					f += 2.0F;
+					damage += 2.0F;
 				}
 				if (this.elder) {
-					f += 2.0F;
+					damage += 2.0F;
 				}
-				livingentity.func_70097_a(DamageSource.func_76354_b(this.guardian, this.guardian), f);
+				livingentity.func_70097_a(DamageSource.func_76354_b(this.guardian, this.guardian), damage);
 				livingentity.func_70097_a(DamageSource.func_76358_a(this.guardian), (float) this.guardian.func_233637_b_(Attributes.field_233823_f_));
 				this.guardian.func_70624_b(null);
 			}
@@ -197,8 +197,8 @@ public class EntityUtil {
 				mobEntity.func_213386_a(world, world.func_175649_E(player.func_233580_cy_()), SpawnReason.MOB_SUMMONED, null, null);
 				mobEntity.func_200203_b(new StringTextComponent(nameString));
 				minionCap.scheduleDeathTask(world, entity.func_110124_au());
-				double toCheck = mobEntity.func_233637_b_(Attributes.field_233823_f_);
-				if (toCheck == 2 || toCheck == 0)
+				double attackDamage = mobEntity.func_233637_b_(Attributes.field_233823_f_);
+				if (attackDamage == 2 || attackDamage == 0)
 					Objects.requireNonNull(mobEntity.func_110148_a(Attributes.field_233823_f_)).func_111128_a(mobEntity.func_110138_aP() / 5.0F); //TODO other minion damage conditions
 				Objects.requireNonNull(mobEntity.func_110148_a(Attributes.field_233819_b_)).func_111128_a(40.0D); //40 block follow range for aggro
 				if (mobEntity instanceof AbstractHorseEntity)

@@ -24,7 +24,7 @@ public class MinionCap implements IMinionCap {
     private UUID entityUUID;
     private String worldKey;
 
-    private int delay;
+    private int deathDelay;
     public int attachDelay;
 
 
@@ -34,7 +34,7 @@ public class MinionCap implements IMinionCap {
         entityUUID = Util.field_240973_b_;
         isSummoned = false;
         worldKey = "";
-        delay = -1;
+        deathDelay = -1;
         attachDelay = -1;
     }
 
@@ -64,14 +64,13 @@ public class MinionCap implements IMinionCap {
     @Override
     public CompoundNBT writeNBT() {
         CompoundNBT compoundNBT = new CompoundNBT();
-        UUID summonerUUID = getOwnerUUID();
-        compoundNBT.func_186854_a("SummonerID", summonerUUID);
+        compoundNBT.func_186854_a("SummonerID", getOwnerUUID());
         compoundNBT.func_74757_a("IsSummonedEntity", isSummonedEntity());
 
 
         compoundNBT.func_186854_a("EntityUUID", entityUUID);
         compoundNBT.func_74778_a("WorldKey", worldKey);
-        compoundNBT.func_74768_a("DeathDelay", delay);
+        compoundNBT.func_74768_a("DeathDelay", deathDelay);
         if(attachDelay == -2) {
             attachDelay++;
         }
@@ -87,22 +86,22 @@ public class MinionCap implements IMinionCap {
     @Override
     public void tick() {
 
-        if(delay > 0) delay--;
+        if(deathDelay > 0) deathDelay--;
         if(attachDelay > 0) attachDelay--;
-        if(delay == 0) {
+        if(deathDelay == 0) {
             ResourceLocation location = new ResourceLocation(worldKey);
-            RegistryKey<World> registrykey1 = RegistryKey.func_240903_a_(Registry.field_239699_ae_, location);
+            RegistryKey<World> dimensionKey = RegistryKey.func_240903_a_(Registry.field_239699_ae_, location);
             MinecraftServer server = ServerLifecycleHooks.getCurrentServer();
-            ServerWorld world = server.func_71218_a(registrykey1);
+            ServerWorld world = server.func_71218_a(dimensionKey);
             if(world != null && world.func_217461_a(entityUUID) != null) {
                 world.func_217461_a(entityUUID).func_174812_G();
             }
         }
         if(attachDelay == 0) {
             ResourceLocation location = new ResourceLocation(worldKey);
-            RegistryKey<World> registrykey1 = RegistryKey.func_240903_a_(Registry.field_239699_ae_, location);
+            RegistryKey<World> dimensionKey = RegistryKey.func_240903_a_(Registry.field_239699_ae_, location);
             MinecraftServer server = ServerLifecycleHooks.getCurrentServer();
-            ServerWorld world = server.func_71218_a(registrykey1);
+            ServerWorld world = server.func_71218_a(dimensionKey);
             if(world != null && world.func_217461_a(entityUUID) != null && world.func_217371_b(ownerUUID) != null) {
                 EntityUtil.setupMinionAI((LivingEntity) world.func_217461_a(entityUUID), world, world.func_217371_b(ownerUUID), this, ownerUUID);
                 attachDelay = -2;
@@ -116,7 +115,7 @@ public class MinionCap implements IMinionCap {
     public void scheduleDeathTask(ServerWorld world, UUID entityToKill) {
         worldKey = world.func_234923_W_().func_240901_a_().toString();
         entityUUID = entityToKill;
-        delay = 20*60*5;
+        deathDelay = 20*60*5;
     }
 
     @Override
@@ -142,7 +141,7 @@ public class MinionCap implements IMinionCap {
         setSummonedEntity(!ownerUUID.equals(Util.field_240973_b_));
         entityUUID = nbt.func_186857_a("EntityUUID");
         worldKey = nbt.func_74779_i("WorldKey");
-        delay = nbt.func_74762_e("DeathDelay");
+        deathDelay = nbt.func_74762_e("DeathDelay");
         attachDelay = nbt.func_74762_e("AttachDelay");
     }
 }

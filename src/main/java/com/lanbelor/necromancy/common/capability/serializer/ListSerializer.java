@@ -27,8 +27,8 @@ public class ListSerializer<T extends INBTSerializable<CompoundNBT>> implements 
     public void serialize(@NotNull String name, List<T> list, @NotNull CompoundNBT nbt) {
         ListNBT listNbt = new ListNBT();
 
-        for (T inbTSerializable : list) {
-            INBT compound = inbTSerializable.serializeNBT();
+        for (T value : list) {
+            INBT compound = value.serializeNBT();
             listNbt.add(compound);
         }
 
