@@ -19,7 +19,6 @@ import net.minecraft.advancements.Advancement;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.LivingEntity;
-import net.minecraft.entity.ai.attributes.Attribute;
 import net.minecraft.entity.ai.attributes.AttributeModifier;
 import net.minecraft.entity.ai.attributes.ModifiableAttributeInstance;
 import net.minecraft.entity.player.PlayerEntity;
@@ -164,7 +163,7 @@ public class ForgeEventHandler {
                     if (!netherSpookHappened && isAdvCompleted) {
                         player.soulPower.netherSpook.set(true);
                         player.soulPower.netherSpook.setChanged(true);
-                        serverWorld.func_217384_a((PlayerEntity) null, entity, SoundEvents.field_187572_ar, SoundCategory.HOSTILE, 1.0f, 0.5f);
+                        serverWorld.func_217384_a(null, entity, SoundEvents.field_187572_ar, SoundCategory.HOSTILE, 1.0f, 0.5f);
                     }
                 }
             } else if (event.getEntity() instanceof LivingEntity) {
@@ -222,13 +221,13 @@ public class ForgeEventHandler {
 
             if (playerEntity.func_184614_ca().func_77973_b() instanceof SwordItem
                     && playerEntity.func_184614_ca().func_77973_b().getRegistryName().equals(Necromancy.rl("necromancer_scythe"))) {
-                ModifiableAttributeInstance attribute = playerEntity.func_110148_a((Attribute) ForgeMod.REACH_DISTANCE.get());
+                ModifiableAttributeInstance attribute = playerEntity.func_110148_a(ForgeMod.REACH_DISTANCE.get());
                 if (attribute != null && !attribute.func_180374_a(REACH_MODIFIER)) {
                     attribute.func_233767_b_(REACH_MODIFIER);
 
                 }
             } else {
-                ModifiableAttributeInstance attribute = playerEntity.func_110148_a((Attribute) ForgeMod.REACH_DISTANCE.get());
+                ModifiableAttributeInstance attribute = playerEntity.func_110148_a(ForgeMod.REACH_DISTANCE.get());
                 if (attribute != null && attribute.func_180374_a(REACH_MODIFIER)) {
                     attribute.func_111124_b(REACH_MODIFIER);
 

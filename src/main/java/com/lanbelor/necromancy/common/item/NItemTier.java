@@ -22,7 +22,7 @@ public enum NItemTier implements IItemTier {
         this.speed = efficiencyIn;
         this.damage = attackDamageIn;
         this.enchantmentValue = enchantabilityIn;
-        this.repairIngredient = new LazyValue(repairMaterialIn);
+        this.repairIngredient = new LazyValue<>(repairMaterialIn);
     }
 
     public int func_200926_a() {
@@ -46,6 +46,6 @@ public enum NItemTier implements IItemTier {
     }
 
     public Ingredient func_200924_f() {
-        return (Ingredient)this.repairIngredient.func_179281_c();
+        return this.repairIngredient.func_179281_c();
     }
 }

@@ -36,8 +36,8 @@ public class NCapabilities {
             TimeCore.INSTANCE.getCapabilityManager().attachStaticCoffeeCapability(
                     CapabilityOwner.ENTITY,
                     PLAYER,
-                    e1 -> e1 instanceof PlayerEntity,
-                    e1 -> new NPlayer((PlayerEntity) e1));
+                    entity -> entity instanceof PlayerEntity,
+                    entity -> new NPlayer((PlayerEntity) entity));
 
             TimeCore.INSTANCE.getCapabilityManager().enableSyncingPlayerCapabilityOnJoin(cap -> {
                 NPlayer player = NPlayer.from(cap);

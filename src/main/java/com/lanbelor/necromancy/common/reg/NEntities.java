@@ -10,8 +10,8 @@ import ru.timeconqueror.timecore.api.registry.EntityRegister;
 import ru.timeconqueror.timecore.api.registry.util.AutoRegistrable;
 
 public class NEntities {
-    private static final int EGG1 = 0xFF00;
-    private static final int EGG2 = 0xFF0000;
+    private static final int EGG_PRIMARY_COLOR = 0xFF00;
+    private static final int EGG_SECONDARY_COLOR = 0xFF0000;
     @AutoRegistrable
     private static final EntityRegister REGISTER = new EntityRegister("necromancy");
 
@@ -20,7 +20,7 @@ public class NEntities {
                             .setTrackingRange(80)
                             .setShouldReceiveVelocityUpdates(true)
                             .func_220321_a(0.5F, 0.5F))
-                    .spawnEgg(EGG1, EGG2, ItemGroup.field_78026_f)
+                    .spawnEgg(EGG_PRIMARY_COLOR, EGG_SECONDARY_COLOR, ItemGroup.field_78026_f)
                     .name("Mob Soul")
                     .retrieve();
 }
