@@ -2,6 +2,7 @@ package com.lanbelor.necromancy.client.eventhandler;
 
 import com.lanbelor.necromancy.client.render.RenderUtils;
 import com.lanbelor.necromancy.common.capability.NPlayer;
+import com.lanbelor.necromancy.common.capability.internal.SoulPower;
 import com.lanbelor.necromancy.common.reg.NItems;
 import com.lanbelor.necromancy.core.Necromancy;
 import com.mojang.blaze3d.matrix.MatrixStack;
@@ -80,7 +81,7 @@ public class HealthBarEventHandler {
             if (mc.field_71439_g == null) return;
             NPlayer player = NPlayer.from(mc.field_71439_g);
             if (player == null) return;
-            String toDraw = summonedAmount + "/20";
+            String toDraw = summonedAmount + "/" + SoulPower.MAX_SUMMONS;
             MatrixStack stack = event.getMatrixStack();
             RenderSystem.enableRescaleNormal();
             RenderSystem.enableDepthTest();
@@ -168,8 +169,8 @@ public class HealthBarEventHandler {
         RenderSystem.color4f(r, g, b, 1.0f);
         int barX = -40;
         RenderUtils.blit(matrixStack, barX, 0, 0f, 5.0F, 81, 5, 81, 10);
-        int i = (int) ((health / maxHealth) * 81.0f);
-        RenderUtils.blit(matrixStack, barX, 0, 0f, 0.0F, i, 5, 81, 10);
+        int barWidth = (int) ((health / maxHealth) * 81.0f);
+        RenderUtils.blit(matrixStack, barX, 0, 0f, 0.0F, barWidth, 5, 81, 10);
         DecimalFormat df = new DecimalFormat("##########.#");
         String s = "Health: " + df.format(health) + "/" + df.format(maxHealth);
         int fontX = -fontrenderer.func_78256_a(s) / 2, fontY = -10;

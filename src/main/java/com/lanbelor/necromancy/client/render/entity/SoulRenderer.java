@@ -31,9 +31,9 @@ public class SoulRenderer extends EntityRenderer<SoulEntity> {
     }
 
     @Override
-    protected int func_225624_a_(SoulEntity entityIn, BlockPos partialTicks)
+    protected int func_225624_a_(SoulEntity entityIn, BlockPos pos)
     {
-        return MathHelper.func_76125_a(super.func_225624_a_(entityIn, partialTicks) + 7, 0, 15);
+        return MathHelper.func_76125_a(super.func_225624_a_(entityIn, pos) + 7, 0, 15);
     }
 
     @Override
