@@ -17,7 +17,7 @@ public class SUpdateSummonedCountPacket {
 
     public SUpdateSummonedCountPacket(int count) {
         this.nbt = new CompoundNBT();
-        this.nbt.func_74768_a("count", count);
+        this.nbt.func_74768_a("thing", count);
     }
 
     public static class Handler implements ITimePacketHandler<SUpdateSummonedCountPacket> {
@@ -29,14 +29,14 @@ public class SUpdateSummonedCountPacket {
         @Override
         @NotNull
         public SUpdateSummonedCountPacket decode(PacketBuffer packetBuffer) {
-            return new SUpdateSummonedCountPacket(packetBuffer.func_150793_b().func_74762_e("count"));
+            return new SUpdateSummonedCountPacket(packetBuffer.func_150793_b().func_74762_e("thing"));
         }
 
         @Override
         public boolean handle(SUpdateSummonedCountPacket packet, NetworkEvent.Context context) {
             context.enqueueWork(() -> {
                 if (FMLEnvironment.dist == Dist.CLIENT) {
-                    HealthBarEventHandler.summonedAmount = packet.nbt.func_74762_e("count");
+                    HealthBarEventHandler.summonedAmount = packet.nbt.func_74762_e("thing");
                 }
             });
             context.setPacketHandled(true);
