@@ -16,7 +16,7 @@ import net.minecraft.entity.LivingEntity;
 import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.ResourceLocation;
-import net.minecraft.util.math.RayTraceResult;
+import net.minecraft.util.math.EntityRayTraceResult;
 import net.minecraft.util.text.StringTextComponent;
 import net.minecraft.world.World;
 
@@ -31,6 +31,11 @@ class RenderTest extends GameTest {
     /** The client's copy of a server entity, as its spawn packet makes it. */
     private Entity onClient(Entity entity) {
         return EntityType.func_220330_a(entity.func_70039_c(new CompoundNBT()), mc.field_71441_e).orElseThrow(AssertionError::new);
+    }
+
+    private Entity lookAt(Entity entity) {
+        mc.field_71476_x = new EntityRayTraceResult(entity);
+        return entity;
     }
 
     private String render(Entity entity) {
@@ -55,18 +60,18 @@ class RenderTest extends GameTest {
 
     @Test
     void lookedAtMinionsShowAHealthBarInTheirHealthsColour() {
-        mc.field_71476_x = new RayTraceResult(RayTraceResult.Type.ENTITY);
         LivingEntity minion = summon(EntityType.field_200797_k);
         String[][] bands = {{"15", "60", "0.0,1.0,0.0"}, {"8", "32", "1.0,1.0,0.0"}, {"5", "20", "1.0,0.0,0.0"}};
         for (String[] band : bands) {
             minion.func_70606_j(Float.parseFloat(band[0]));
-            String drawn = render(onClient(minion));
+            String drawn = render(lookAt(onClient(minion)));
             assertTrue(drawn.contains("blit necromancy:textures/gui/health_bar.png at -40,0 uv 0.0,0.0 size " + band[1] + "x5 of 81x10 color " + band[2]), drawn);
             assertTrue(drawn.contains("'Health: " + band[0] + "/20'"), drawn);
         }
         minion.func_70107_b(20, World.FLOOR, 0);
-        assertFalse(render(onClient(minion)).contains("Health"), "too far");
-        assertFalse(render(onClient(spawn(EntityType.field_200797_k, 1, World.FLOOR, 1))).contains("Health"), "not a minion");
+        assertFalse(render(lookAt(onClient(minion))).contains("Health"), "too far");
+        assertFalse(render(lookAt(onClient(spawn(EntityType.field_200797_k, 1, World.FLOOR, 1)))).contains("Health"), "not a minion");
+        assertFalse(render(onClient(summon(EntityType.field_200797_k))).contains("Health"), "not looked at");
     }
 
     @Test

@@ -6,6 +6,7 @@ import com.lanbelor.necromancy.client.render.screen.SoulScreen;
 import com.lanbelor.necromancy.common.capability.NPlayer;
 import com.lanbelor.necromancy.common.capability.internal.IMinionCap;
 import com.lanbelor.necromancy.common.reg.NPackets;
+import com.lanbelor.necromancy.core.network.CMobButtonPressedPacket;
 import com.lanbelor.necromancy.core.network.CMobClearMinorEntitiesPacket;
 import com.lanbelor.necromancy.core.util.ControlledEntitiesSavedData;
 
@@ -80,6 +81,13 @@ class SoulScreenTest extends GameTest {
         assertEquals(0x880808, lastMessage().func_150256_b().func_240711_a_().func_240742_a_());
         assertEquals(1, entities(CreeperEntity.class));
         assertEquals(1, count(player, EntityType.field_200797_k), "no soul spent without a summon");
+
+        collectSoul(EntityType.field_200729_aH);
+        mc.func_147108_a(null);
+        press(GLFW.GLFW_KEY_Y);
+        assertEquals(2, buttons().size(), "no button for a mob that cannot be made");
+        NPackets.INSTANCE.sendToServer(new CMobButtonPressedPacket(EntityType.field_200729_aH));
+        assertEquals(1, count(player, EntityType.field_200729_aH));
     }
 
     @Test

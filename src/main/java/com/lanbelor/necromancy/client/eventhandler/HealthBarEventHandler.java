@@ -25,6 +25,7 @@ import net.minecraft.client.renderer.entity.LivingRenderer;
 import net.minecraft.client.renderer.entity.model.EntityModel;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.math.EntityRayTraceResult;
 import net.minecraft.util.math.RayTraceResult;
 import net.minecraft.util.text.StringTextComponent;
 import net.minecraftforge.api.distmarker.Dist;
@@ -57,7 +58,7 @@ public class HealthBarEventHandler {
         MatrixStack matrixStack = event.getMatrixStack();
         LivingEntity livingEntity = event.getEntity();
         double height = event.getEntity().func_174813_aQ().func_216360_c();
-        boolean canSee = minecraft.field_71476_x.func_216346_c() == RayTraceResult.Type.ENTITY;
+        boolean canSee = minecraft.field_71476_x.func_216346_c() == RayTraceResult.Type.ENTITY && ((EntityRayTraceResult) minecraft.field_71476_x).func_216348_a() == livingEntity;
         EntityRendererManager entityRenderDispatcher = event.getRenderer().func_177068_d();
         List<UUID> listId = controlledUUIDsByWorld.get(livingEntity.field_70170_p.func_234923_W_().func_240901_a_().toString());
         if (listId != null && listId.contains(livingEntity.func_110124_au())) {

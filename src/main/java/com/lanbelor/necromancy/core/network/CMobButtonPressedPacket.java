@@ -72,7 +72,7 @@ public class CMobButtonPressedPacket {
                                         EntityUtil.setupMinionAI(entity, world, player, cap, player.func_110124_au());
                                         world.func_217376_c(entity);
                                     });
-                                } else entity.func_70106_y();
+                                } else return;
                                 soulPower.soulGroupList.setChanged(true);
                                 nPlayer.detectAndSendChanges();
                             }}

@@ -114,6 +114,7 @@ public class SoulScreen extends Screen {
             long soulCount = entitySoulGroup.getCount();
             if (soulCount >= 1) {
                 LivingEntity livingEntity = (LivingEntity) entitySoulGroup.getEntity().func_200721_a(this.field_230706_i_.field_71441_e);
+                if (livingEntity == null) continue;
                     posX += 48;
                     this.func_230480_a_(new MobButton(posX, (posY - 8), livingEntity.func_145748_c_(), () -> livingEntity, action -> {
                         ((MobButton) action).success = soulPower.simulateAddition(livingEntity, tentativeCount);

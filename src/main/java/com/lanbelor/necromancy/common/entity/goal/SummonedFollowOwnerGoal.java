@@ -23,7 +23,7 @@ public class SummonedFollowOwnerGoal extends Goal {
         this.entity = entity;
         this.owner = player;
         this.navigation = entity.func_70661_as();
-        this.rangeBoost = entity.func_200600_R().getRegistryName().func_110623_a().equals("necromancy") ? 2 : 1;
+        this.rangeBoost = entity.func_200600_R().getRegistryName().func_110624_b().equals("necromancy") ? 2 : 1;
     }
 
     @Override
